@@ -1,0 +1,35 @@
+package com.fenlerio.common.entity.sta;
+
+import com.fenlerio.common.annotation.Excel;
+import com.fenlerio.common.core.domain.BaseEntity;
+
+import lombok.Data;
+
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
+@Data
+public class TbStaPostcardRes extends BaseEntity {
+
+    private static final long serialVersionUID = 1L;
+
+    private String id ;
+
+    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    private String postcardId;
+    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    private String path;
+    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    private Integer displayorder;
+
+    @Override
+    public String toString() {
+        return new ToStringBuilder(this, ToStringStyle.MULTI_LINE_STYLE)
+            .append("id", getId())
+            .append("postcardId", getPostcardId())
+            .append("path", getPath())
+            .append("displayorder", getDisplayorder())
+            .toString();
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.fenlerio.common.pojo.vo;
+
+import lombok.Data;
+
+@Data
+public class DomainVo {
+    private String domain;
+    private String subdomain;
+    private String h5domain;
+}
