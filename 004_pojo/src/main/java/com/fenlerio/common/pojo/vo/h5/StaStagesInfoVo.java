@@ -1,5 +1,7 @@
 package com.fenlerio.common.pojo.vo.h5;
 
+import com.fenlerio.common.entity.sta.TbStaStages;
+import com.fenlerio.common.entity.sta.TbStaStagesFields;
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import lombok.Data;
@@ -7,7 +9,7 @@ import lombok.Data;
 @Data
 public class StaStagesInfoVo {
     @Schema(title = "活动Redis主表")
-    StaStagesVo tbStaStages;
+    TbStaStages tbStaStages;
     @Schema(title = "活动Redis属性表")
-    StaStagesFieldsVo tbStaStagesFields;
+    TbStaStagesFields tbStaStagesFields;
 }
