@@ -58,6 +58,9 @@ public class WxAppAuthUtil {
     @Value("${wechat.cache.session-expire-hours:3}")
     private int sessionExpireHours;
 
+    @Value("${wechat.api-base-url:https://api.weixin.qq.com}")
+    private String apiBaseUrl;
+
     private final RestTemplate restTemplate;
     private final JsonParser jsonParser = new JsonParser();
 
@@ -86,7 +89,7 @@ public class WxAppAuthUtil {
     public JsonObject getH5UserInfoByCode(String appId, String appSecret, String code) {
         // 第一步：通过code获取access_token和openid
         String tokenUrl = String.format(
-                "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+                apiBaseUrl + "/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
                 appId, appSecret, code
         );
         String tokenResult = restTemplate.getForObject(tokenUrl, String.class);
@@ -102,7 +105,7 @@ public class WxAppAuthUtil {
 
         // 第二步：通过access_token和openid获取用户信息
         String userInfoUrl = String.format(
-                "https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s&lang=zh_CN",
+                apiBaseUrl + "/sns/userinfo?access_token=%s&openid=%s&lang=zh_CN",
                 accessToken, openid
         );
 
@@ -203,7 +206,7 @@ public class WxAppAuthUtil {
      */
     private String buildWechatApiUrl(WxStaWechatAppVo config, String code) {
         return String.format(
-                "https://api.weixin.qq.com/sns/jscode2session?appid=%s&secret=%s&js_code=%s&grant_type=authorization_code",
+                apiBaseUrl + "/sns/jscode2session?appid=%s&secret=%s&js_code=%s&grant_type=authorization_code",
                 config.getAppId(), config.getAppSecret(), code
         );
     }

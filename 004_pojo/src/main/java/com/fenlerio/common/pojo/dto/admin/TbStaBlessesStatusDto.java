@@ -1,0 +1,18 @@
+package com.fenlerio.common.pojo.dto.admin;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import lombok.Data;
+
+/**
+ * 弹幕显示/隐藏参数
+ */
+@Data
+public class TbStaBlessesStatusDto {
+
+    @Schema(title = "弹幕id")
+    private String id;
+
+    @Schema(title = "状态(0:隐藏,1:显示)")
+    private Integer status;
+}

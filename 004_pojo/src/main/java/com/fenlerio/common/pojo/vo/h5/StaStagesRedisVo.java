@@ -1,0 +1,4 @@
+package com.fenlerio.common.pojo.vo.h5;
+
+@lombok.Data
+public class StaStagesRedisVo {}
