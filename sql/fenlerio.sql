@@ -23,3 +23,719 @@ CREATE TABLE wxh5_domain (
   status INT          NOT NULL DEFAULT 1 COMMENT '状态，0停用1在用',
   PRIMARY KEY (id)
 ) ENGINE=InnoDB COMMENT='H5域名表';
+
+-- 财务收入支出
+DROP TABLE IF EXISTS tb_sta_assets;
+CREATE TABLE tb_sta_assets (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  user_id VARCHAR(32) DEFAULT NULL,
+  stage_id VARCHAR(32) DEFAULT NULL,
+  order_id VARCHAR(32) DEFAULT NULL,
+  asset_attr_id VARCHAR(32) DEFAULT NULL,
+  amount DECIMAL(12,2) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='财务收入支出';
+
+-- 财务收入支出类型
+DROP TABLE IF EXISTS tb_sta_assets_attr;
+CREATE TABLE tb_sta_assets_attr (
+  id VARCHAR(32) NOT NULL,
+  name VARCHAR(255) DEFAULT NULL,
+  type INT DEFAULT NULL,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='财务收入支出类型';
+
+-- 上传文件
+DROP TABLE IF EXISTS tb_sta_attachments;
+CREATE TABLE tb_sta_attachments (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  name VARCHAR(255) DEFAULT NULL,
+  path VARCHAR(255) DEFAULT NULL,
+  type VARCHAR(255) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='上传文件';
+
+-- 主播黑名单
+DROP TABLE IF EXISTS tb_sta_blacklists;
+CREATE TABLE tb_sta_blacklists (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  fan_id VARCHAR(32) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='主播黑名单';
+
+-- 活动弹幕(祝福语)
+DROP TABLE IF EXISTS tb_sta_blesses;
+CREATE TABLE tb_sta_blesses (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  stage_id VARCHAR(32) DEFAULT NULL,
+  player_id VARCHAR(32) DEFAULT NULL,
+  fan_id VARCHAR(32) DEFAULT NULL,
+  nickname VARCHAR(255) DEFAULT NULL,
+  avatar VARCHAR(255) DEFAULT NULL,
+  content TEXT DEFAULT NULL,
+  status INT DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  updated_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='活动弹幕(祝福语)';
+
+-- 提交商务申请投票信息
+DROP TABLE IF EXISTS tb_sta_business_votes;
+CREATE TABLE tb_sta_business_votes (
+  id VARCHAR(32) NOT NULL,
+  stage_id VARCHAR(32) DEFAULT NULL,
+  fan_id VARCHAR(32) DEFAULT NULL,
+  votes BIGINT DEFAULT NULL,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='提交商务申请投票信息';
+
+-- 活动粉丝评论
+DROP TABLE IF EXISTS tb_sta_comments;
+CREATE TABLE tb_sta_comments (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  stage_id VARCHAR(32) DEFAULT NULL,
+  player_id VARCHAR(32) DEFAULT NULL,
+  fan_id VARCHAR(32) DEFAULT NULL,
+  nickname VARCHAR(255) DEFAULT NULL,
+  avatar VARCHAR(255) DEFAULT NULL,
+  content TEXT DEFAULT NULL,
+  status INT DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  updated_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='活动粉丝评论';
+
+-- 投诉举报
+DROP TABLE IF EXISTS tb_sta_complaints;
+CREATE TABLE tb_sta_complaints (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  stage_id VARCHAR(32) DEFAULT NULL,
+  fan_id VARCHAR(32) DEFAULT NULL,
+  openid VARCHAR(255) DEFAULT NULL,
+  username VARCHAR(255) DEFAULT NULL,
+  avatar VARCHAR(255) DEFAULT NULL,
+  device_no VARCHAR(255) DEFAULT NULL,
+  content TEXT DEFAULT NULL,
+  type VARCHAR(255) DEFAULT NULL,
+  contact VARCHAR(255) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  updated_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='投诉举报';
+
+-- 粉丝积分日志
+DROP TABLE IF EXISTS tb_sta_fan_logs;
+CREATE TABLE tb_sta_fan_logs (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  fan_id VARCHAR(32) DEFAULT NULL,
+  credit DECIMAL(12,2) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='粉丝积分日志';
+
+-- 平台兑换票数比例
+DROP TABLE IF EXISTS tb_sta_fanlis;
+CREATE TABLE tb_sta_fanlis (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  ratio DECIMAL(12,2) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  updated_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='平台兑换票数比例';
+
+-- 粉丝
+DROP TABLE IF EXISTS tb_sta_fans;
+CREATE TABLE tb_sta_fans (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  openid VARCHAR(255) DEFAULT NULL,
+  type VARCHAR(255) DEFAULT NULL,
+  device_no VARCHAR(255) DEFAULT NULL,
+  nickname VARCHAR(255) DEFAULT NULL,
+  avatar VARCHAR(255) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  updated_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='粉丝';
+
+-- 粉丝黑名单
+DROP TABLE IF EXISTS tb_sta_fans_black;
+CREATE TABLE tb_sta_fans_black (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  openid VARCHAR(255) DEFAULT NULL,
+  device_no VARCHAR(255) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='粉丝黑名单';
+
+-- 自定义海报域名
+DROP TABLE IF EXISTS tb_sta_generate_posters;
+CREATE TABLE tb_sta_generate_posters (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  domain VARCHAR(255) DEFAULT NULL,
+  status INT DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='自定义海报域名';
+
+-- 礼物明细
+DROP TABLE IF EXISTS tb_sta_gift_details;
+CREATE TABLE tb_sta_gift_details (
+  id VARCHAR(32) NOT NULL,
+  gift_id VARCHAR(32) DEFAULT NULL,
+  name VARCHAR(255) DEFAULT NULL,
+  img VARCHAR(255) DEFAULT NULL,
+  price DECIMAL(12,2) DEFAULT NULL,
+  votenum INT NOT NULL DEFAULT 0,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='礼物明细';
+
+-- 主播礼物列表
+DROP TABLE IF EXISTS tb_sta_gifts;
+CREATE TABLE tb_sta_gifts (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  title VARCHAR(255) DEFAULT NULL,
+  gift TEXT DEFAULT NULL,
+  status INT DEFAULT NULL,
+  button VARCHAR(255) DEFAULT NULL,
+  btn_animate INT DEFAULT NULL,
+  daily_times BIGINT DEFAULT NULL,
+  daily_player_amount BIGINT DEFAULT NULL,
+  player_amount DECIMAL(12,2) DEFAULT NULL,
+  gift_credit_pay DECIMAL(12,2) DEFAULT NULL,
+  gift_credit_get DECIMAL(12,2) DEFAULT NULL,
+  optional_amount INT DEFAULT NULL,
+  pop_type INT DEFAULT NULL,
+  product_title VARCHAR(255) DEFAULT NULL,
+  random_price_min DECIMAL(12,2) DEFAULT NULL,
+  random_price_max DECIMAL(12,2) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  updated_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='主播礼物列表';
+
+-- TbStaGrid9
+DROP TABLE IF EXISTS tb_sta_grid9;
+CREATE TABLE tb_sta_grid9 (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  title VARCHAR(255) DEFAULT NULL,
+  credit INT DEFAULT NULL,
+  fan_ids VARCHAR(255) DEFAULT NULL,
+  day_play_total INT NOT NULL DEFAULT 0,
+  fan_play_total INT NOT NULL DEFAULT 0,
+  amount DECIMAL(12,2) DEFAULT NULL,
+  rule VARCHAR(255) DEFAULT NULL,
+  style INT DEFAULT NULL,
+  status INT DEFAULT NULL,
+  started_at DATETIME DEFAULT NULL,
+  ended_at DATETIME DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='TbStaGrid9';
+
+-- 九宫格抽奖记录
+DROP TABLE IF EXISTS tb_sta_grid9_logs;
+CREATE TABLE tb_sta_grid9_logs (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  grid9_id VARCHAR(32) DEFAULT NULL,
+  prize_id VARCHAR(32) DEFAULT NULL,
+  fan_id VARCHAR(32) DEFAULT NULL,
+  credit INT DEFAULT NULL,
+  address VARCHAR(255) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='九宫格抽奖记录';
+
+-- TbStaGrid9Prizes
+DROP TABLE IF EXISTS tb_sta_grid9_prizes;
+CREATE TABLE tb_sta_grid9_prizes (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  grid9_id VARCHAR(32) DEFAULT NULL,
+  name VARCHAR(255) DEFAULT NULL,
+  cover VARCHAR(255) DEFAULT NULL,
+  total INT NOT NULL DEFAULT 0,
+  math INT DEFAULT NULL,
+  fan_ids VARCHAR(255) DEFAULT NULL,
+  type INT DEFAULT NULL,
+  amount DECIMAL(12,2) DEFAULT NULL,
+  use_address INT DEFAULT NULL,
+  displayorder BIGINT DEFAULT NULL,
+  extend TEXT DEFAULT NULL,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='TbStaGrid9Prizes';
+
+-- 用户和多个平台关系
+DROP TABLE IF EXISTS tb_sta_official_admins;
+CREATE TABLE tb_sta_official_admins (
+  id VARCHAR(32) NOT NULL,
+  user_id VARCHAR(32) DEFAULT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='用户和多个平台关系';
+
+-- TbStaOrders
+DROP TABLE IF EXISTS tb_sta_orders;
+CREATE TABLE tb_sta_orders (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  fan_id VARCHAR(32) DEFAULT NULL,
+  stage_id VARCHAR(32) DEFAULT NULL,
+  gift_id VARCHAR(32) DEFAULT NULL,
+  ordersn VARCHAR(255) DEFAULT NULL,
+  title VARCHAR(255) DEFAULT NULL,
+  xid VARCHAR(255) DEFAULT NULL,
+  type VARCHAR(255) DEFAULT NULL,
+  paytype INT DEFAULT NULL,
+  extend TEXT DEFAULT NULL,
+  amount DECIMAL(12,2) DEFAULT NULL,
+  price DECIMAL(12,2) DEFAULT NULL,
+  total INT NOT NULL DEFAULT 0,
+  transaction_id VARCHAR(32) DEFAULT NULL,
+  status INT DEFAULT NULL,
+  payed_at DATETIME DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  wx_id VARCHAR(32) DEFAULT NULL,
+  wx_mch_id VARCHAR(32) DEFAULT NULL,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='TbStaOrders';
+
+-- TbStaPageviews
+DROP TABLE IF EXISTS tb_sta_pageviews;
+CREATE TABLE tb_sta_pageviews (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  stage_id VARCHAR(32) DEFAULT NULL,
+  datekey DATETIME DEFAULT NULL,
+  viewnum INT NOT NULL DEFAULT 0,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='TbStaPageviews';
+
+-- 腾讯云
+DROP TABLE IF EXISTS tb_sta_platforms;
+CREATE TABLE tb_sta_platforms (
+  id VARCHAR(32) NOT NULL,
+  title VARCHAR(255) DEFAULT NULL,
+  logo VARCHAR(255) DEFAULT NULL,
+  qrcode VARCHAR(255) DEFAULT NULL,
+  app_id VARCHAR(32) DEFAULT NULL,
+  secret VARCHAR(255) DEFAULT NULL,
+  token VARCHAR(255) DEFAULT NULL,
+  aes_key VARCHAR(255) DEFAULT NULL,
+  live_domain VARCHAR(255) DEFAULT NULL,
+  oauth_domain VARCHAR(255) DEFAULT NULL,
+  alipay VARCHAR(255) DEFAULT NULL,
+  wx_msg_domain VARCHAR(255) DEFAULT NULL,
+  tmpl_msg VARCHAR(255) DEFAULT NULL,
+  sms TEXT DEFAULT NULL,
+  cloud_storage TEXT DEFAULT NULL,
+  content_safe TEXT DEFAULT NULL,
+  third_api TEXT DEFAULT NULL,
+  status INT DEFAULT NULL,
+  type VARCHAR(255) DEFAULT NULL,
+  level INT DEFAULT NULL,
+  connect VARCHAR(255) DEFAULT NULL,
+  authority VARCHAR(255) DEFAULT NULL,
+  subscribe_msg VARCHAR(255) DEFAULT NULL,
+  agreement TEXT DEFAULT NULL,
+  qq VARCHAR(255) DEFAULT NULL,
+  douyin VARCHAR(255) DEFAULT NULL,
+  cos VARCHAR(255) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  mini_app VARCHAR(255) DEFAULT NULL,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='腾讯云';
+
+-- TbStaPlatformsWxpay
+DROP TABLE IF EXISTS tb_sta_platforms_wxpay;
+CREATE TABLE tb_sta_platforms_wxpay (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  wxpay_id VARCHAR(32) DEFAULT NULL,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='TbStaPlatformsWxpay';
+
+-- TbStaPlayers
+DROP TABLE IF EXISTS tb_sta_players;
+CREATE TABLE tb_sta_players (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  stage_id VARCHAR(32) DEFAULT NULL,
+  fan_id VARCHAR(32) DEFAULT NULL,
+  name VARCHAR(255) DEFAULT NULL,
+  code INT DEFAULT NULL,
+  contact VARCHAR(255) DEFAULT NULL,
+  `describe` TEXT DEFAULT NULL,
+  cover VARCHAR(255) DEFAULT NULL,
+  album VARCHAR(255) DEFAULT NULL,
+  video VARCHAR(255) DEFAULT NULL,
+  audio VARCHAR(255) DEFAULT NULL,
+  extend TEXT DEFAULT NULL,
+  `group` VARCHAR(255) DEFAULT NULL,
+  viewnum INT NOT NULL DEFAULT 0,
+  giftnum INT NOT NULL DEFAULT 0,
+  sharenum INT NOT NULL DEFAULT 0,
+  votenum INT NOT NULL DEFAULT 0,
+  amount DECIMAL(12,2) DEFAULT NULL,
+  all_order_amount DECIMAL(12,2) DEFAULT NULL,
+  reward_credit DECIMAL(12,2) DEFAULT NULL,
+  joinfee DECIMAL(12,2) DEFAULT NULL,
+  joinfee_pay INT DEFAULT NULL,
+  audit_status INT DEFAULT NULL,
+  lock_status INT DEFAULT NULL,
+  deleted_status INT DEFAULT NULL,
+  lock_tip VARCHAR(255) DEFAULT NULL,
+  reason VARCHAR(255) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  updated_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  lockexpired_at DATETIME DEFAULT NULL,
+  deleted_at DATETIME DEFAULT NULL,
+  postcard VARCHAR(255) DEFAULT NULL,
+  poster_domain VARCHAR(255) DEFAULT NULL,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='TbStaPlayers';
+
+-- 选手资料导出下载记录
+DROP TABLE IF EXISTS tb_sta_players_dowload;
+CREATE TABLE tb_sta_players_dowload (
+  id VARCHAR(32) NOT NULL,
+  stage_id VARCHAR(32) DEFAULT NULL,
+  file_name VARCHAR(255) DEFAULT NULL,
+  file_url VARCHAR(255) DEFAULT NULL,
+  status INT DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  updated_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='选手资料导出下载记录';
+
+-- 明信片分类
+DROP TABLE IF EXISTS tb_sta_postcard;
+CREATE TABLE tb_sta_postcard (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  name VARCHAR(255) DEFAULT NULL,
+  font VARCHAR(255) DEFAULT NULL,
+  displayorder INT DEFAULT NULL,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='明信片分类';
+
+-- TbStaPostcardRes
+DROP TABLE IF EXISTS tb_sta_postcard_res;
+CREATE TABLE tb_sta_postcard_res (
+  id VARCHAR(32) NOT NULL,
+  postcard_id VARCHAR(32) DEFAULT NULL,
+  path VARCHAR(255) DEFAULT NULL,
+  displayorder INT DEFAULT NULL,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='TbStaPostcardRes';
+
+-- 粉丝评论点赞关系
+DROP TABLE IF EXISTS tb_sta_praises;
+CREATE TABLE tb_sta_praises (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  comment_id VARCHAR(32) DEFAULT NULL,
+  fan_id VARCHAR(32) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='粉丝评论点赞关系';
+
+-- 敏感词
+DROP TABLE IF EXISTS tb_sta_sensitive_words;
+CREATE TABLE tb_sta_sensitive_words (
+  id VARCHAR(32) NOT NULL,
+  word VARCHAR(255) DEFAULT NULL,
+  index_word VARCHAR(255) DEFAULT NULL,
+  status INT DEFAULT NULL,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='敏感词';
+
+-- 用过的活动编号
+DROP TABLE IF EXISTS tb_sta_stage_used_codes;
+CREATE TABLE tb_sta_stage_used_codes (
+  id VARCHAR(32) NOT NULL,
+  stage_id VARCHAR(32) DEFAULT NULL,
+  code VARCHAR(255) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='用过的活动编号';
+
+-- 活动
+DROP TABLE IF EXISTS tb_sta_stages;
+CREATE TABLE tb_sta_stages (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  user_id VARCHAR(32) DEFAULT NULL,
+  gift_id VARCHAR(32) DEFAULT NULL,
+  fanli_id VARCHAR(32) DEFAULT NULL,
+  primary_stage_id VARCHAR(32) DEFAULT NULL,
+  merge_id VARCHAR(32) DEFAULT NULL,
+  code VARCHAR(255) DEFAULT NULL,
+  title VARCHAR(255) DEFAULT NULL,
+  domain VARCHAR(255) DEFAULT NULL,
+  status INT DEFAULT NULL,
+  closed TEXT DEFAULT NULL,
+  type INT DEFAULT NULL,
+  detail TEXT DEFAULT NULL,
+  `describe` TEXT DEFAULT NULL,
+  agreement TEXT DEFAULT NULL,
+  viewnum INT NOT NULL DEFAULT 0,
+  sharenum INT NOT NULL DEFAULT 0,
+  remark VARCHAR(255) DEFAULT NULL,
+  msg_send_total INT NOT NULL DEFAULT 0,
+  msg_click_total INT NOT NULL DEFAULT 0,
+  joinstart_at DATETIME DEFAULT NULL,
+  joinend_at DATETIME DEFAULT NULL,
+  votestart_at DATETIME DEFAULT NULL,
+  voteend_at DATETIME DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  updated_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  deleted_at DATETIME DEFAULT NULL,
+  saved_at DATETIME DEFAULT NULL,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='活动';
+
+-- 活动与粉丝关系
+DROP TABLE IF EXISTS tb_sta_stages_fans;
+CREATE TABLE tb_sta_stages_fans (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  stage_id VARCHAR(32) DEFAULT NULL,
+  fan_id VARCHAR(32) DEFAULT NULL,
+  openid VARCHAR(255) DEFAULT NULL,
+  device_no VARCHAR(255) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='活动与粉丝关系';
+
+-- 粉丝openid/设备号使用统计
+DROP TABLE IF EXISTS tb_sta_stages_fans_count;
+CREATE TABLE tb_sta_stages_fans_count (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  code VARCHAR(255) DEFAULT NULL,
+  type VARCHAR(255) DEFAULT NULL,
+  num BIGINT NOT NULL DEFAULT 0,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='粉丝openid/设备号使用统计';
+
+-- TbStaStagesFields
+DROP TABLE IF EXISTS tb_sta_stages_fields;
+CREATE TABLE tb_sta_stages_fields (
+  id VARCHAR(32) NOT NULL,
+  stage_id VARCHAR(32) DEFAULT NULL,
+  base TEXT DEFAULT NULL,
+  style TEXT DEFAULT NULL,
+  `join` TEXT DEFAULT NULL,
+  vote TEXT DEFAULT NULL,
+  business TEXT DEFAULT NULL,
+  share TEXT DEFAULT NULL,
+  domain VARCHAR(255) DEFAULT NULL,
+  protect TEXT DEFAULT NULL,
+  manage TEXT DEFAULT NULL,
+  extend TEXT DEFAULT NULL,
+  wxapp_ads TEXT DEFAULT NULL,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='TbStaStagesFields';
+
+-- 活动与创建用户关系
+DROP TABLE IF EXISTS tb_sta_stages_users;
+CREATE TABLE tb_sta_stages_users (
+  id VARCHAR(32) NOT NULL,
+  stage_id VARCHAR(32) DEFAULT NULL,
+  user_id VARCHAR(32) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='活动与创建用户关系';
+
+-- TbStaSubscribeMsg
+DROP TABLE IF EXISTS tb_sta_subscribe_msg;
+CREATE TABLE tb_sta_subscribe_msg (
+  id VARCHAR(32) NOT NULL,
+  platform_type VARCHAR(255) DEFAULT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  stage_id VARCHAR(32) DEFAULT NULL,
+  player_id VARCHAR(32) DEFAULT NULL,
+  openid VARCHAR(255) DEFAULT NULL,
+  type VARCHAR(255) DEFAULT NULL,
+  status INT DEFAULT NULL,
+  send_at DATETIME DEFAULT NULL,
+  sent_at DATETIME DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='TbStaSubscribeMsg';
+
+-- 系统配置
+DROP TABLE IF EXISTS tb_sta_systems;
+CREATE TABLE tb_sta_systems (
+  id VARCHAR(32) NOT NULL,
+  domain VARCHAR(255) DEFAULT NULL,
+  oauth_domain VARCHAR(255) DEFAULT NULL,
+  api_domain VARCHAR(255) DEFAULT NULL,
+  asset_domain VARCHAR(255) DEFAULT NULL,
+  title VARCHAR(255) DEFAULT NULL,
+  logo VARCHAR(255) DEFAULT NULL,
+  favicon VARCHAR(255) DEFAULT NULL,
+  copyright VARCHAR(255) DEFAULT NULL,
+  cdn INT DEFAULT NULL,
+  wechat INT DEFAULT NULL,
+  stages_copyright TEXT DEFAULT NULL,
+  login_big_bgimg VARCHAR(255) DEFAULT NULL,
+  login_sm_bgimg VARCHAR(255) DEFAULT NULL,
+  agreement TEXT DEFAULT NULL,
+  sms TEXT DEFAULT NULL,
+  cloud_storage TEXT DEFAULT NULL,
+  content_safe TEXT DEFAULT NULL,
+  third_api TEXT DEFAULT NULL,
+  license TEXT DEFAULT NULL,
+  site_copyright TEXT DEFAULT NULL,
+  filing_no VARCHAR(255) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  black_white INT DEFAULT NULL,
+  forbid_ip TEXT DEFAULT NULL,
+  forbid_area TEXT DEFAULT NULL,
+  ip_whitelist TEXT DEFAULT NULL,
+  fans_white_list INT DEFAULT NULL,
+  is_agreement INT DEFAULT NULL,
+  water_market INT DEFAULT NULL,
+  link_random_switch INT DEFAULT NULL,
+  secret VARCHAR(255) DEFAULT NULL,
+  domain_redirect_type INT DEFAULT NULL,
+  domain_redirect_delay INT DEFAULT NULL,
+  custom_path_open INT DEFAULT NULL,
+  custom_path VARCHAR(255) DEFAULT NULL,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='系统配置';
+
+-- 活动页面展示主题
+DROP TABLE IF EXISTS tb_sta_themes;
+CREATE TABLE tb_sta_themes (
+  id VARCHAR(32) NOT NULL,
+  title VARCHAR(255) DEFAULT NULL,
+  style TEXT DEFAULT NULL,
+  status INT DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  updated_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='活动页面展示主题';
+
+-- 投票
+DROP TABLE IF EXISTS tb_sta_votes;
+CREATE TABLE tb_sta_votes (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  stage_id VARCHAR(32) DEFAULT NULL,
+  player_id VARCHAR(32) DEFAULT NULL,
+  fan_id VARCHAR(32) DEFAULT NULL,
+  type VARCHAR(255) DEFAULT NULL,
+  num BIGINT NOT NULL DEFAULT 0,
+  paytype INT DEFAULT NULL,
+  anonymous INT DEFAULT NULL,
+  extend TEXT DEFAULT NULL,
+  latitude DECIMAL(10,6) DEFAULT NULL,
+  longitude DECIMAL(10,6) DEFAULT NULL,
+  status INT DEFAULT NULL,
+  reward_credit DECIMAL(12,2) DEFAULT NULL,
+  `from` INT DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='投票';
+
+-- 微信小程序/公众号配置
+DROP TABLE IF EXISTS tb_sta_wechat_app;
+CREATE TABLE tb_sta_wechat_app (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  wx_mch_id VARCHAR(32) DEFAULT NULL,
+  app_id VARCHAR(32) DEFAULT NULL,
+  app_secret VARCHAR(255) DEFAULT NULL,
+  login_email VARCHAR(255) DEFAULT NULL,
+  app_name VARCHAR(255) DEFAULT NULL,
+  app_name_abbr VARCHAR(255) DEFAULT NULL,
+  app_introduction TEXT DEFAULT NULL,
+  app_avatar VARCHAR(255) DEFAULT NULL,
+  app_qr_code VARCHAR(255) DEFAULT NULL,
+  app_link VARCHAR(255) DEFAULT NULL,
+  request_domain VARCHAR(255) DEFAULT NULL,
+  business_domain VARCHAR(255) DEFAULT NULL,
+  app_version_no VARCHAR(255) DEFAULT NULL,
+  publisher VARCHAR(255) DEFAULT NULL,
+  publish_time DATETIME DEFAULT NULL,
+  publish_content TEXT DEFAULT NULL,
+  manager VARCHAR(255) DEFAULT NULL,
+  enable TINYINT(1) DEFAULT NULL,
+  is_skip TINYINT(1) DEFAULT NULL,
+  is_hide TINYINT(1) DEFAULT NULL,
+  cert_exp_date DATETIME DEFAULT NULL,
+  type INT DEFAULT NULL,
+  notify_url VARCHAR(255) DEFAULT NULL,
+  top_url VARCHAR(255) DEFAULT NULL,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  updated_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='微信小程序/公众号配置';
+
+-- 微信小程序码
+DROP TABLE IF EXISTS tb_sta_wxacode;
+CREATE TABLE tb_sta_wxacode (
+  id VARCHAR(32) NOT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  stage_id VARCHAR(32) DEFAULT NULL,
+  wx_id VARCHAR(32) DEFAULT NULL,
+  wxa_code VARCHAR(255) DEFAULT NULL,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='微信小程序码';
+
+-- 微信商户
+DROP TABLE IF EXISTS tb_sta_wxmerchant;
+CREATE TABLE tb_sta_wxmerchant (
+  id VARCHAR(32) NOT NULL,
+  mch_id VARCHAR(32) DEFAULT NULL,
+  platform_id VARCHAR(32) DEFAULT NULL,
+  mch_name VARCHAR(255) DEFAULT NULL,
+  partner_key VARCHAR(255) DEFAULT NULL,
+  type INT DEFAULT NULL,
+  updated_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='微信商户';
+
+-- 服务商商户号支付配置
+DROP TABLE IF EXISTS tb_sta_wxpay;
+CREATE TABLE tb_sta_wxpay (
+  id VARCHAR(32) NOT NULL,
+  mch_name VARCHAR(255) DEFAULT NULL,
+  mch_id VARCHAR(32) DEFAULT NULL,
+  partner_key VARCHAR(255) DEFAULT NULL,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='服务商商户号支付配置';
+
+-- 二维码关联信息
+DROP TABLE IF EXISTS wxh5_qr_code;
+CREATE TABLE wxh5_qr_code (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  player_id VARCHAR(32) DEFAULT NULL,
+  stage_id VARCHAR(32) DEFAULT NULL,
+  app_id VARCHAR(32) DEFAULT NULL,
+  qr_code VARCHAR(255) DEFAULT NULL,
+  qr_domain VARCHAR(255) DEFAULT NULL,
+  updated_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB COMMENT='二维码关联信息';

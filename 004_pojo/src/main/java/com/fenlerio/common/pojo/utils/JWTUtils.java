@@ -20,7 +20,7 @@ public class JWTUtils
 {
     private static String secret;
 
-    @Value("${jwt.secret}")
+    @Value("${jwt.secret:}")
     public void setSecret(String secret)
     {
         JWTUtils.secret = secret;

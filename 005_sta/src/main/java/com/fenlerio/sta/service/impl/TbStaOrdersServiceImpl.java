@@ -1,0 +1,109 @@
+package com.fenlerio.sta.service.impl;
+
+import com.fenlerio.common.entity.sta.TbStaOrders;
+import com.fenlerio.common.utils.SnowflakeIdWorker;
+import com.fenlerio.sta.mapper.TbStaOrdersMapper;
+import com.fenlerio.sta.service.ITbStaOrdersService;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+/**
+ * 订单管理Service业务层处理
+ */
+@Service
+public class TbStaOrdersServiceImpl implements ITbStaOrdersService
+{
+    @Autowired
+    private TbStaOrdersMapper tbStaOrdersMapper;
+
+    @Autowired
+    private SnowflakeIdWorker idWorker;
+
+    /**
+     * 查询订单管理
+     * 
+     * @param id 订单管理ID
+     * @return 订单管理
+     */
+    @Override
+    public TbStaOrders selectTbStaOrdersById(Long id)
+    {
+        return tbStaOrdersMapper.selectTbStaOrdersById(id);
+    }
+
+    /**
+     * 查询订单管理列表
+     * 
+     * @param tbStaOrders 订单管理
+     * @return 订单管理集合
+     */
+    @Override
+    public List<TbStaOrders> selectTbStaOrdersList(TbStaOrders tbStaOrders)
+    {
+        return tbStaOrdersMapper.selectTbStaOrdersList(tbStaOrders);
+    }
+
+    /**
+     * 新增订单管理
+     * 
+     * @param tbStaOrders 订单管理
+     * @return 结果
+     */
+    @Override
+    public int insertTbStaOrders(TbStaOrders tbStaOrders)
+    {
+        tbStaOrders.setId(idWorker.nextId());
+        return tbStaOrdersMapper.insertTbStaOrders(tbStaOrders);
+    }
+
+    /**
+     * 修改订单管理
+     * 
+     * @param tbStaOrders 订单管理
+     * @return 结果
+     */
+    @Override
+    public int updateTbStaOrders(TbStaOrders tbStaOrders)
+    {
+        return tbStaOrdersMapper.updateTbStaOrders(tbStaOrders);
+    }
+
+    /**
+     * 批量删除订单管理
+     * 
+     * @param ids 需要删除的订单管理ID
+     * @return 结果
+     */
+    @Override
+    public int deleteTbStaOrdersByIds(Long[] ids)
+    {
+        return tbStaOrdersMapper.deleteTbStaOrdersByIds(ids);
+    }
+
+    /**
+     * 删除订单管理信息
+     * 
+     * @param id 订单管理ID
+     * @return 结果
+     */
+    @Override
+    public int deleteTbStaOrdersById(Long id)
+    {
+        return tbStaOrdersMapper.deleteTbStaOrdersById(id);
+    }
+
+    /**
+     * 退款
+     * @param orderId 订单id
+     * @param refundReason 退款原因
+     * @return 结果
+     */
+    @Override
+    public int refundOrder(String orderId, String refundReason)
+    {
+        throw new UnsupportedOperationException("TODO refundOrder");
+    }
+}

@@ -1,0 +1,153 @@
+package com.fenlerio.sta.service.impl;
+
+import com.fenlerio.common.core.domain.AjaxResult;
+import com.fenlerio.common.entity.sta.TbStaWxmerchant;
+import com.fenlerio.common.pojo.dto.TbStaCommonDto;
+import com.fenlerio.common.pojo.dto.admin.TbStaWxmerStagesDto;
+import com.fenlerio.common.pojo.dto.admin.TbStaWxmerchantDto;
+import com.fenlerio.common.pojo.dto.admin.TbStaWxmerchantTypeAndPlatformIdDto;
+import com.fenlerio.common.pojo.vo.admin.TbStaWxmerStagesVo;
+import com.fenlerio.common.pojo.vo.admin.TbStaWxmerchantListVo;
+import com.fenlerio.common.pojo.vo.admin.TbStaWxmerchantVo;
+import com.fenlerio.sta.mapper.TbStaWxmerchantMapper;
+import com.fenlerio.sta.service.ITbStaWxmerchantService;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.web.multipart.MultipartFile;
+
+/**
+ * 微信商户Service业务层处理
+ */
+@Service
+public class TbStaWxmerchantServiceImpl implements ITbStaWxmerchantService
+{
+    @Autowired
+    private TbStaWxmerchantMapper tbStaWxmerchantMapper;
+
+    /**
+     * 查询【请填写功能名称】
+     * 
+     * @param id 【请填写功能名称】主键
+     * @return 【请填写功能名称】
+     */
+    @Override
+    public TbStaWxmerchant selectTbStaWxmerchantById(String id)
+    {
+        return tbStaWxmerchantMapper.selectTbStaWxmerchantById(id);
+    }
+
+    /**
+     * 查询商户号列表
+     * 
+     * @param tbStaWxmerchant 商户号
+     * @return 商户号集合
+     */
+    @Override
+    public List<TbStaWxmerchantVo> selectTbStaWxmerchantList(TbStaCommonDto tbStaWxmerchant)
+    {
+        return tbStaWxmerchantMapper.selectTbStaWxmerchantList(tbStaWxmerchant);
+    }
+
+    @Override
+    public List<TbStaWxmerStagesVo> getWxmerStageslistById(TbStaWxmerStagesDto tbStaWxmerStagesDto)
+    {
+        return tbStaWxmerchantMapper.getWxmerStageslistById(tbStaWxmerStagesDto);
+    }
+
+    @Override
+    public List<TbStaWxmerStagesVo> getWxmerLinkStagesById(TbStaWxmerStagesDto tbStaWxmerStagesDto)
+    {
+        return tbStaWxmerchantMapper.getWxmerLinkStagesById(tbStaWxmerStagesDto);
+    }
+
+    @Override
+    public int insertWxmerStages(String merStagesId, String[] stage_ids)
+    {
+        throw new UnsupportedOperationException("TODO insertWxmerStages");
+    }
+
+    @Override
+    public int deleteWxmerStagesById(String[] ids)
+    {
+        return tbStaWxmerchantMapper.deleteWxmerStagesById(ids);
+    }
+
+    /**
+     * 查看是否已经存在有商户号相同的
+     * @param tbStaWxmerchantDto
+     * @return
+     */
+    @Override
+    public int selectHasSameMchId(TbStaWxmerchantDto tbStaWxmerchantDto)
+    {
+        return tbStaWxmerchantMapper.selectHasSameMchId(tbStaWxmerchantDto);
+    }
+
+    /**
+     * 新增商户号
+     * 
+     * @param tbStaWxmerchantDto 商户号
+     * @return 结果
+     */
+    @Override
+    public AjaxResult insertTbStaWxmerchant(TbStaWxmerchantDto tbStaWxmerchantDto)
+    {
+        throw new UnsupportedOperationException("TODO insertTbStaWxmerchant");
+    }
+
+    /**
+     * 修改商户号
+     * 
+     * @param tbStaWxmerchantDto 商户号
+     * @return 结果
+     */
+    @Override
+    public AjaxResult updateTbStaWxmerchant(TbStaWxmerchantDto tbStaWxmerchantDto)
+    {
+        throw new UnsupportedOperationException("TODO updateTbStaWxmerchant");
+    }
+
+    /**
+     * 批量删除商户号
+     * 
+     * @param ids 需要删除的商户号主键集合
+     * @return 结果
+     */
+    @Override
+    public int deleteTbStaWxmerchantByIds(String[] ids)
+    {
+        return tbStaWxmerchantMapper.deleteTbStaWxmerchantByIds(ids);
+    }
+
+    /**
+     * 删除商户号信息
+     * 
+     * @param id 商户号主键
+     * @return 结果
+     */
+    @Override
+    public int deleteTbStaWxmerchantById(String id)
+    {
+        return tbStaWxmerchantMapper.deleteTbStaWxmerchantById(id);
+    }
+
+    /**
+     * 根据平台id获取商户id
+     * @param dto
+     * @return
+     */
+    @Override
+    public List<TbStaWxmerchantListVo> selectTbStaWxmerchantListByType(TbStaWxmerchantTypeAndPlatformIdDto dto)
+    {
+        return tbStaWxmerchantMapper.selectTbStaWxmerchantListByType(dto);
+    }
+
+    @Override
+    public boolean updateTbStaWxmerchant(MultipartFile file, String wxmerchantId)
+    {
+        throw new UnsupportedOperationException("TODO updateTbStaWxmerchant");
+    }
+}
