@@ -1,13 +1,21 @@
 package com.fenlerio.sta.service.impl;
 
+import com.fenlerio.common.entity.sta.TbStaComplaints;
+import com.fenlerio.common.entity.sta.TbStaStages;
+import com.fenlerio.common.enums.StaComplaintsTypeEnum;
+import com.fenlerio.common.exception.ServiceException;
 import com.fenlerio.common.pojo.dto.admin.TbStaComplaintsDto;
 import com.fenlerio.common.pojo.dto.admin.TbStaComplaintsPageDto;
 import com.fenlerio.common.pojo.vo.admin.TbStaComplaintsVo;
+import com.fenlerio.common.utils.SnowflakeIdWorker;
 import com.fenlerio.sta.mapper.TbStaComplaintsMapper;
+import com.fenlerio.sta.mapper.TbStaStagesMapper;
 import com.fenlerio.sta.service.ITbStaComplaintsService;
 
 import java.util.List;
 
+import org.apache.commons.lang3.ObjectUtils;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -20,6 +28,12 @@ public class TbStaComplaintsServiceImpl implements ITbStaComplaintsService
     @Autowired
     private TbStaComplaintsMapper tbStaComplaintsMapper;
 
+    @Autowired
+    private TbStaStagesMapper tbStaStagesMapper;
+
+    @Autowired
+    private SnowflakeIdWorker idWorker;
+
     /**
      * 查询投诉表
      *
@@ -29,7 +43,24 @@ public class TbStaComplaintsServiceImpl implements ITbStaComplaintsService
     @Override
     public TbStaComplaintsVo selectTbStaComplaintsById(String id)
     {
-        throw new UnsupportedOperationException("TODO selectTbStaComplaintsById");
+        TbStaComplaints tbStaComplaints = tbStaComplaintsMapper.selectTbStaComplaintsById(id);
+        if (ObjectUtils.isEmpty(tbStaComplaints))
+        {
+            return null;
+        }
+        TbStaComplaintsVo tbStaComplaintsVo = new TbStaComplaintsVo();
+        BeanUtils.copyProperties(tbStaComplaints, tbStaComplaintsVo);
+        if (ObjectUtils.isNotEmpty(tbStaComplaints.getStageId()))
+        {
+            TbStaStages tbStaStages = tbStaStagesMapper.selectTbStaStagesById(tbStaComplaints.getStageId());
+            if (ObjectUtils.isNotEmpty(tbStaStages))
+            {
+                tbStaComplaintsVo.setStageTitle(tbStaStages.getTitle());
+            }
+        }
+        // 类型编码转为类型名称
+        tbStaComplaintsVo.setType(StaComplaintsTypeEnum.getValueByCode(tbStaComplaints.getType()));
+        return tbStaComplaintsVo;
     }
 
     /**
@@ -41,7 +72,10 @@ public class TbStaComplaintsServiceImpl implements ITbStaComplaintsService
     @Override
     public List<TbStaComplaintsVo> selectTbStaComplaintsList(TbStaComplaintsPageDto tbStaComplaintsPageDto)
     {
-        return tbStaComplaintsMapper.selectTbStaComplaintsList(tbStaComplaintsPageDto);
+        List<TbStaComplaintsVo> list = tbStaComplaintsMapper.selectTbStaComplaintsList(tbStaComplaintsPageDto);
+        // 类型编码转为类型名称
+        list.forEach(vo -> vo.setType(StaComplaintsTypeEnum.getValueByCode(vo.getType())));
+        return list;
     }
 
     /**
@@ -53,7 +87,10 @@ public class TbStaComplaintsServiceImpl implements ITbStaComplaintsService
     @Override
     public int insertTbStaComplaints(TbStaComplaintsDto tbStaComplaintsDto)
     {
-        throw new UnsupportedOperationException("TODO insertTbStaComplaints");
+        TbStaComplaints tbStaComplaints = new TbStaComplaints();
+        BeanUtils.copyProperties(tbStaComplaintsDto, tbStaComplaints);
+        tbStaComplaints.setId(idWorker.nextId());
+        return tbStaComplaintsMapper.insertTbStaComplaints(tbStaComplaints);
     }
 
     /**
@@ -65,7 +102,13 @@ public class TbStaComplaintsServiceImpl implements ITbStaComplaintsService
     @Override
     public int updateTbStaComplaints(TbStaComplaintsDto tbStaComplaintsDto)
     {
-        throw new UnsupportedOperationException("TODO updateTbStaComplaints");
+        TbStaComplaints tbStaComplaints = tbStaComplaintsMapper.selectTbStaComplaintsById(tbStaComplaintsDto.getId());
+        if (ObjectUtils.isEmpty(tbStaComplaints))
+        {
+            throw new ServiceException("投诉数据不存在");
+        }
+        BeanUtils.copyProperties(tbStaComplaintsDto, tbStaComplaints);
+        return tbStaComplaintsMapper.updateTbStaComplaints(tbStaComplaints);
     }
 
     /**

@@ -44,6 +44,7 @@ public class WxStaComplaintsServiceImpl implements IWxStaComplaintsService {
     @Override
     public WxStaComplaintsVo selectTbStaComplaintsById(String id) {
         TbStaComplaints tbStaComplaints = wxStaComplaintsMapper.selectTbStaComplaintsById(id);
+        if (tbStaComplaints == null) return null;
         WxStaComplaintsVo wxStaComplaintsVo = new WxStaComplaintsVo();
         //复制属性
         BeanUtils.copyProperties(tbStaComplaints, wxStaComplaintsVo);
