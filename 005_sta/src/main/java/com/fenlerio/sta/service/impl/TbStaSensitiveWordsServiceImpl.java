@@ -5,11 +5,13 @@ import com.fenlerio.common.entity.sta.TbStaSensitiveWords;
 import com.fenlerio.common.pojo.dto.admin.TbStaSensitiveWordsDto;
 import com.fenlerio.common.pojo.dto.admin.TbStaSensitiveWordsIdsDto;
 import com.fenlerio.common.pojo.dto.admin.TbStaSensitiveWordsStatusDto;
+import com.fenlerio.common.utils.SnowflakeIdWorker;
 import com.fenlerio.sta.mapper.TbStaSensitiveWordsMapper;
 import com.fenlerio.sta.service.ITbStaSensitiveWordsService;
 
 import java.util.List;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -21,6 +23,9 @@ public class TbStaSensitiveWordsServiceImpl implements ITbStaSensitiveWordsServi
 {
     @Autowired
     private TbStaSensitiveWordsMapper tbStaSensitiveWordsMapper;
+
+    @Autowired
+    private SnowflakeIdWorker idWorker;
 
     /**
      * 查询【请填写功能名称】
@@ -55,7 +60,26 @@ public class TbStaSensitiveWordsServiceImpl implements ITbStaSensitiveWordsServi
     @Override
     public AjaxResult insertTbStaSensitiveWords(TbStaSensitiveWords tbStaSensitiveWords)
     {
-        throw new UnsupportedOperationException("TODO insertTbStaSensitiveWords");
+        String word = StringUtils.trim(tbStaSensitiveWords.getWord());
+        if (StringUtils.isEmpty(word))
+        {
+            return AjaxResult.error("敏感词不能为空");
+        }
+        TbStaSensitiveWordsDto dto = new TbStaSensitiveWordsDto();
+        dto.setKeyWords(word);
+        if (tbStaSensitiveWordsMapper.selectTbStaSensitiveWordsList(dto).stream().anyMatch(w -> word.equals(w.getWord())))
+        {
+            return AjaxResult.error("新增敏感词'" + word + "'失败，敏感词已存在");
+        }
+        tbStaSensitiveWords.setId(idWorker.nextId());
+        tbStaSensitiveWords.setWord(word);
+        // 字索引取敏感词首字，默认启用
+        tbStaSensitiveWords.setIndexWord(word.substring(0, word.offsetByCodePoints(0, 1)));
+        if (tbStaSensitiveWords.getStatus() == null)
+        {
+            tbStaSensitiveWords.setStatus(1);
+        }
+        return tbStaSensitiveWordsMapper.insertTbStaSensitiveWords(tbStaSensitiveWords) > 0 ? AjaxResult.success() : AjaxResult.error();
     }
 
     /**
