@@ -86,7 +86,7 @@ public interface WxStaPlayersMapper {
 
     public int updateTbStaPlayersByPlatformIdAndStageIdAndFanId(TbStaPlayers ptbStaPlayers);
 
-    public int incrementPlayerVotes(String playerId, String platformId, String stageId, int voteNum);
+    public int incrementPlayerVotes(String platformId, String stageId, String playerId, int voteNum);
 
     public int incrementPlayerViewNum(String playerId, String platformId, String stageId, int viewNum);
 

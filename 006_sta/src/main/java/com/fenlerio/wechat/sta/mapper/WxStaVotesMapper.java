@@ -38,7 +38,7 @@ public interface WxStaVotesMapper {
      */
     Long selectStaVoteCount(String stageId, String platformid);
 
-    public int countRecentVotes(String playerId, String stageId, String openid, int voteNum);
+    public int countRecentVotes(String playerId, String stageId, String unit, int interval);
 
     /**
      * 锁定指定用户的投票记录并返回投票次数
@@ -49,12 +49,12 @@ public interface WxStaVotesMapper {
      * @param votes      投票次数
      * @return 结果
      */
-    int lockPlayersVotes(String stageId,
-                         String platformId,
-                         String openid,
+    int lockPlayersVotes(String playerId,
+                         String stageId,
+                         String unit,
                          int votes);
 
-    public int countTodayVotes(String playerId, String openid);
+    public int countTodayVotes(String playerId, String stageId);
 
     /**
      * 统计用户所有的投票次数
@@ -62,10 +62,10 @@ public interface WxStaVotesMapper {
      * @param openid 用户openid
      * @return 投票总数
      * */
-    Integer countFanIdTodayVotes(String stageId,  String openid);
+    Integer countFanIdTodayVotes(String fanId,  String stageId);
 
     Integer countFanIdTotalVotes(String stageId, String deviceNo,String openid);
-    Integer countUserFreeVotesToday(String fanId, String stageId, String openid);
+    Integer countUserFreeVotesToday(String platformId, String stageId, String fanId);
 
-    int updateTbStaVoteStatus(String stageId,String platformId, String fanId, String openid, Integer status);
+    int updateTbStaVoteStatus(String stageId,String playerId, String fanId, String ordersn, Integer status);
 }

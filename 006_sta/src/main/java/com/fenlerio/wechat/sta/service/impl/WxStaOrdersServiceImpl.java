@@ -124,7 +124,7 @@ public class WxStaOrdersServiceImpl implements IWxStaOrdersService
             System.out.println("~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~\u793c\u7269\u8be6\u60c5\uff1a"+giftDetails);
 
             if (giftDetails == null) {
-                throw new ServiceException("\u5173\u8054\u7684\u793c\u7269\u4e0d\u5b58\u5728: giftId=" + tbStaOrders.getGiftId());
+                throw new ServiceException("\u5173\u8054\u7684\u793c\u7269\u4e0d\u5b58\u5728: giftId=" + staOrders.getGiftId());
             }
 
             // 计算实际票数

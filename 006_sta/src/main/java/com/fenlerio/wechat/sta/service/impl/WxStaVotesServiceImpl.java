@@ -383,7 +383,7 @@ public class WxStaVotesServiceImpl implements IWxStaVotesService {
             return AjaxResult.error("选手不存在，无法进行投票");
         }
         // 2.2.判断选手是否在当前活动报名
-        TbStaPlayers players = wxStaPlayersMapper.selectTbStaPlayersByStaIdAndId(playerId, stageId);
+        TbStaPlayers players = wxStaPlayersMapper.selectTbStaPlayersByStaIdAndId(stageId, playerId);
         if (ObjectUtils.isEmpty(players)) {
             return AjaxResult.error("在当前活动未找到报名选手信息");
         }
