@@ -3,6 +3,7 @@ package com.fenlerio.wechat.sta.service.impl;
 import com.fenlerio.common.entity.sta.TbStaGiftDetails;
 import com.fenlerio.common.entity.sta.TbStaGifts;
 import com.fenlerio.common.pojo.vo.wechat.WxStaGiftsVo;
+import com.fenlerio.common.utils.SnowflakeIdWorker;
 import com.fenlerio.wechat.sta.mapper.WxStaGiftDetailsMapper;
 import com.fenlerio.wechat.sta.mapper.WxStaGiftsMapper;
 import com.fenlerio.wechat.sta.service.IWxStaGiftsService;
@@ -24,6 +25,9 @@ public class WxStaGiftsServiceImpl implements IWxStaGiftsService
 
     @Autowired
     private WxStaGiftDetailsMapper wxStaGiftDetailsMapper;
+
+    @Autowired
+    private SnowflakeIdWorker idWorker;
 
     /**
      * 查询礼物
@@ -81,6 +85,7 @@ public class WxStaGiftsServiceImpl implements IWxStaGiftsService
     @Override
     public int insertTbStaGifts(TbStaGifts tbStaGifts)
     {
+        tbStaGifts.setId(idWorker.nextId());
         return wxStaGiftsMapper.insertTbStaGifts(tbStaGifts);
     }
 
