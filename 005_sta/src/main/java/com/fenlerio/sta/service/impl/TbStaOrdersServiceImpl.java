@@ -1,12 +1,15 @@
 package com.fenlerio.sta.service.impl;
 
 import com.fenlerio.common.entity.sta.TbStaOrders;
+import com.fenlerio.common.exception.ServiceException;
 import com.fenlerio.common.utils.SnowflakeIdWorker;
 import com.fenlerio.sta.mapper.TbStaOrdersMapper;
 import com.fenlerio.sta.service.ITbStaOrdersService;
 
 import java.util.List;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -16,6 +19,8 @@ import org.springframework.stereotype.Service;
 @Service
 public class TbStaOrdersServiceImpl implements ITbStaOrdersService
 {
+    private static final Logger log = LoggerFactory.getLogger(TbStaOrdersServiceImpl.class);
+
     @Autowired
     private TbStaOrdersMapper tbStaOrdersMapper;
 
@@ -104,6 +109,17 @@ public class TbStaOrdersServiceImpl implements ITbStaOrdersService
     @Override
     public int refundOrder(String orderId, String refundReason)
     {
-        throw new UnsupportedOperationException("TODO refundOrder");
+        // orderId 为订单号(ordersn)
+        TbStaOrders order = tbStaOrdersMapper.selectTbStaOrdersByOrdersn(orderId);
+        if (order == null)
+        {
+            throw new ServiceException("订单不存在");
+        }
+        if (order.getStatus() == null || order.getStatus() != 1)
+        {
+            throw new ServiceException("只有已支付的订单可以退款");
+        }
+        log.info("订单退款，订单号: {}, 退款原因: {}", orderId, refundReason);
+        return tbStaOrdersMapper.refundOrder(orderId);
     }
 }
