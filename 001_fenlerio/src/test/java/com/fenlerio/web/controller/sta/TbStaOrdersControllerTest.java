@@ -1,0 +1,66 @@
+package com.fenlerio.web.controller.sta;
+
+import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.httpBasic;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+class TbStaOrdersControllerTest
+{
+    @Autowired
+    private MockMvc mvc;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private final String k = Long.toString(System.nanoTime(), 36);
+
+    private ResultActions call(MockHttpServletRequestBuilder req, String body) throws Exception
+    {
+        return mvc.perform(req.with(httpBasic("admin", "admin123")).contentType(MediaType.APPLICATION_JSON).content(body));
+    }
+
+    @Test
+    void ordersAreAddedListedEditedExportedAndRemoved() throws Exception
+    {
+        for (int i = 0; i < 2; i++)
+        {
+            call(post("/system/orders"), "{\"stageId\":\"s" + k + "\",\"ordersn\":\"sn" + i + k + "\",\"amount\":3,\"status\":" + i + "}")
+                    .andExpect(jsonPath("$.code").value(200));
+        }
+        call(get("/system/orders/list").param("stageId", "s" + k).param("status", "1"), "").andExpect(jsonPath("$.total").value(1));
+        String id = jdbc.queryForObject("select id from tb_sta_orders where ordersn=?", String.class, "sn0" + k);
+        call(put("/system/orders"), "{\"id\":\"" + id + "\",\"title\":\"礼物订单\"}").andExpect(jsonPath("$.code").value(200));
+        call(get("/system/orders/" + id), "").andExpect(jsonPath("$.data.title").value("礼物订单"));
+        call(post("/system/orders/export").param("stageId", "s" + k), "").andExpect(status().isOk());
+        call(delete("/system/orders/" + id), "").andExpect(jsonPath("$.code").value(200));
+        call(get("/system/orders/list").param("stageId", "s" + k), "").andExpect(jsonPath("$.total").value(1));
+    }
+
+    @Test
+    void onlyAPaidOrderIsRefundedAndOnlyOnce() throws Exception
+    {
+        jdbc.update("insert into tb_sta_orders(id,ordersn,status) values(?,?,1),(?,?,0)", "a" + k, "a" + k, "b" + k, "b" + k);
+        String reason = "{\"refundDesc\":\"粉丝申请\"}";
+        call(put("/system/orders/refund/a" + k), reason).andExpect(jsonPath("$.code").value(200));
+        call(get("/system/orders/list").param("ordersn", "a" + k), "").andExpect(jsonPath("$.rows[0].status").value(-1));
+        call(put("/system/orders/refund/a" + k), reason).andExpect(jsonPath("$.msg").value("只有已支付的订单可以退款"));
+        call(put("/system/orders/refund/b" + k), reason).andExpect(jsonPath("$.msg").value("只有已支付的订单可以退款"));
+        call(put("/system/orders/refund/none" + k), reason).andExpect(jsonPath("$.msg").value("订单不存在"));
+    }
+}
