@@ -243,7 +243,7 @@ public class UeditorCatchImageController {
             boolean found = false;
             for (int i = 0; i < uploadResults.size(); i++) {
                 UploadResult uploadResult = uploadResults.get(i);
-                if (uploadResult != null) {
+                if (uploadResult != null && sourceUrl.equals(originalUrls.get(uploadResult.getFileName()))) {
                     itemResult.put("state", "SUCCESS");
                     itemResult.put("url", uploadResult.getUrl());
                     successCount++;
