@@ -2,6 +2,8 @@ package com.fenlerio.sta.service.impl;
 
 import com.fenlerio.common.entity.sta.TbStaSystems;
 import com.fenlerio.common.pojo.dto.admin.TbStaSystemsDto;
+import com.fenlerio.common.utils.SnowflakeIdWorker;
+import com.fenlerio.common.utils.bean.BeanUtils;
 import com.fenlerio.sta.mapper.TbStaSystemsMapper;
 import com.fenlerio.sta.service.ITbStaSystemsService;
 
@@ -18,6 +20,9 @@ public class TbStaSystemsServiceImpl implements ITbStaSystemsService
 {
     @Autowired
     private TbStaSystemsMapper tbStaSystemsMapper;
+
+    @Autowired
+    private SnowflakeIdWorker idWorker;
 
     /**
      * 查询【请填写功能名称】
@@ -63,7 +68,10 @@ public class TbStaSystemsServiceImpl implements ITbStaSystemsService
     @Override
     public int insertTbStaSystems(TbStaSystemsDto tbStaSystemsDto)
     {
-        throw new UnsupportedOperationException("TODO insertTbStaSystems");
+        TbStaSystems tbStaSystems = new TbStaSystems();
+        BeanUtils.copyProperties(tbStaSystemsDto, tbStaSystems);
+        tbStaSystems.setId(idWorker.nextId());
+        return tbStaSystemsMapper.insertTbStaSystems(tbStaSystems);
     }
 
     /**

@@ -267,7 +267,7 @@ public class WxStaPlayersServiceImpl implements IWxStaPlayersService {
      */
     @Override
     public Long selectStaVotesNum(String platformId, String stageId) {
-        Long num = wxStaPlayersMapper.selectStaVotesNum(platformId, stageId);
+        Long num = wxStaPlayersMapper.selectStaVotesNum(stageId, platformId);
         if (num != null) {
             return num;
         }
@@ -299,7 +299,7 @@ public class WxStaPlayersServiceImpl implements IWxStaPlayersService {
      */
     @Override
     public Long selectStaPlayersCount(String platformId, String stageId) {
-        Long num = wxStaPlayersMapper.selectStaPlayersCount(platformId, stageId);
+        Long num = wxStaPlayersMapper.selectStaPlayersCount(stageId, platformId);
         if (num != null) {
             return num;
         }

@@ -117,7 +117,7 @@ public class WxStaStagesFieldsServiceImpl implements IWxStaStagesFieldsService
             wxStaPlayersMapper.incrementPlayerViewNum(platformId,stageId, playerId, 1);
         }
         //更新活动浏览量
-        wxStaStagesMapper.incrementStagesViewNum(platformId,stageId, 1);
+        wxStaStagesMapper.incrementStagesViewNum(stageId,platformId, 1);
         Map<String,Object> map = new HashMap<>();
         map.put("platformId", platformId);
         map.put("stageId", stageId);
