@@ -128,7 +128,7 @@ public class TbStaPostcardController extends BaseController
     public AjaxResult removeIds(@RequestBody TbStaPostcardDelDto staPostcardDelDto){
         System.out.println(staPostcardDelDto.getIds());
         System.out.println("8979799999999999999999999999");
-        return null;
+        return toAjax(tbStaPostcardService.deleteTbStaPostcardByIds(staPostcardDelDto.getIds().toArray(new String[0])));
     }
 
     @PreAuthorize("@ss.hasPermi('system:postcard:list')")

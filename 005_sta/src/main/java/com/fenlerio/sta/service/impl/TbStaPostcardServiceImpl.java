@@ -25,10 +25,15 @@ public class TbStaPostcardServiceImpl implements ITbStaPostcardService
     @Autowired
     private SnowflakeIdWorker idWorker;
 
+    /**
+     * 查询平台明信片参数设置列表（全部分类，含渠道名称与素材数量）
+     *
+     * @return 明信片分类集合
+     */
     @Override
     public List<TbStaPostcardVo> selTbStaPostcardList()
     {
-        throw new UnsupportedOperationException("TODO selTbStaPostcardList");
+        return tbStaPostcardMapper.selectTbStaPostcardWebList(new TbStaCommonDto());
     }
 
     /**
