@@ -115,6 +115,14 @@ public class TbStaPostcardResServiceImpl implements ITbStaPostcardResService
     @Override
     public int batchAddTbStaPostcardRes(List<TbStaPostcardRes> tbStaPostcardResList)
     {
+        if (tbStaPostcardResList == null || tbStaPostcardResList.isEmpty())
+        {
+            return 0;
+        }
+        for (TbStaPostcardRes res : tbStaPostcardResList)
+        {
+            res.setId(idWorker.nextId());
+        }
         return tbStaPostcardResMapper.batchAddTbStaPostcardRes(tbStaPostcardResList);
     }
 
