@@ -10,6 +10,7 @@ import com.fenlerio.common.entity.sta.TbStaPostcardRes;
 import com.fenlerio.common.entity.sta.TbStaStagesFields;
 import com.fenlerio.common.entity.sys.SysConfig;
 import com.fenlerio.common.pojo.vo.wechat.WxStaPostcardResVo;
+import com.fenlerio.common.utils.SnowflakeIdWorker;
 import com.fenlerio.common.utils.StringStrUtils;
 import com.fenlerio.system.mapper.SysConfigMapper;
 import com.fenlerio.wechat.sta.mapper.WxStaPostcardMapper;
@@ -43,6 +44,8 @@ public class WxStaPostcardServiceImpl implements IWxStaPostcardService
     private RedisCache redisCache;
     @Resource
     private SysConfigMapper configMapper;
+    @Autowired
+    private SnowflakeIdWorker idWorker;
 
     /**
      * 查询用户明信片
@@ -103,6 +106,7 @@ public class WxStaPostcardServiceImpl implements IWxStaPostcardService
         System.out.println(strJoin);
         if(jsonJoin.getIntValue("allow") == 1) {
             System.out.println("11111111111111111111111111111111111111");
+            tbStaPostcard.setId(idWorker.nextId());
             return wxStaPostcardMapper.insertTbStaPostcard(tbStaPostcard);
         }else {
             return 0;
