@@ -18,7 +18,7 @@ public class SystemOutToLogback
     private static volatile boolean redirected = false;
 
     /**
-     * 重定向 System.out，重复调用只生效一次
+     * 重定向 System.out，重复调用只生效一次；Logback 自身的控制台输出仍写到原来的 System.out
      */
     public static synchronized void redirectSystemOutToLogback()
     {
@@ -26,25 +26,44 @@ public class SystemOutToLogback
         {
             return;
         }
+        PrintStream original = System.out;
         OutputStream lineLogger = new OutputStream()
         {
             private final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
             @Override
-            public synchronized void write(int b)
+            public void write(int b)
             {
-                if (b == '\n')
+                write(new byte[] { (byte) b }, 0, 1);
+            }
+
+            @Override
+            public synchronized void write(byte[] bytes, int off, int len)
+            {
+                if (fromLogback())
                 {
-                    log.info(buffer.toString(StandardCharsets.UTF_8).replaceAll("\r$", ""));
-                    buffer.reset();
+                    original.write(bytes, off, len);
+                    return;
                 }
-                else
+                for (int i = off; i < off + len; i++)
                 {
-                    buffer.write(b);
+                    if (bytes[i] != '\n')
+                    {
+                        buffer.write(bytes[i]);
+                        continue;
+                    }
+                    String line = buffer.toString(StandardCharsets.UTF_8).replaceAll("\r$", "");
+                    buffer.reset();
+                    log.info(line);
                 }
             }
         };
         System.setOut(new PrintStream(lineLogger, true, StandardCharsets.UTF_8));
         redirected = true;
+    }
+
+    private static boolean fromLogback()
+    {
+        return StackWalker.getInstance().walk(frames -> frames.anyMatch(frame -> frame.getClassName().startsWith("ch.qos.logback.")));
     }
 }
