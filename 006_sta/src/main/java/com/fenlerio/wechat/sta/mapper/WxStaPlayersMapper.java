@@ -86,9 +86,9 @@ public interface WxStaPlayersMapper {
 
     public int updateTbStaPlayersByPlatformIdAndStageIdAndFanId(TbStaPlayers ptbStaPlayers);
 
-    public int incrementPlayerVotes(String playerId, String platformId, String stageId, int voteNum);
+    public int incrementPlayerVotes(String platformId, String stageId, String playerId, int voteNum);
 
-    public int incrementPlayerViewNum(String playerId, String platformId, String stageId, int viewNum);
+    public int incrementPlayerViewNum(String platformId, String stageId, String playerId, int viewNum);
 
     /**
      * 查询选手的发布阶段、投票终止时间、状态
@@ -103,7 +103,7 @@ public interface WxStaPlayersMapper {
      * @param artistId  选手ID
      * @return
      */
-    public TbStaPlayers selectTbStaPlayersByStaIdAndId(String stageId, String artistId);
+    public TbStaPlayers selectTbStaPlayersByStaIdAndId(String artistId, String stageId);
 
     /**
      * 查询选手信息

@@ -267,7 +267,7 @@ public class WxStaPlayersServiceImpl implements IWxStaPlayersService {
      */
     @Override
     public Long selectStaVotesNum(String platformId, String stageId) {
-        Long num = wxStaPlayersMapper.selectStaVotesNum(platformId, stageId);
+        Long num = wxStaPlayersMapper.selectStaVotesNum(stageId, platformId);
         if (num != null) {
             return num;
         }
@@ -283,7 +283,7 @@ public class WxStaPlayersServiceImpl implements IWxStaPlayersService {
      */
     @Override
     public Long selectStaViewNum(String platformId, String stageId) {
-        Long num = wxStaPlayersMapper.selectStaViewNum(platformId, stageId);
+        Long num = wxStaPlayersMapper.selectStaViewNum(stageId, platformId);
         if (num != null) {
             return num;
         }
@@ -299,7 +299,7 @@ public class WxStaPlayersServiceImpl implements IWxStaPlayersService {
      */
     @Override
     public Long selectStaPlayersCount(String platformId, String stageId) {
-        Long num = wxStaPlayersMapper.selectStaPlayersCount(platformId, stageId);
+        Long num = wxStaPlayersMapper.selectStaPlayersCount(stageId, platformId);
         if (num != null) {
             return num;
         }
@@ -318,7 +318,7 @@ public class WxStaPlayersServiceImpl implements IWxStaPlayersService {
             vo.setPlayersCode(staPlayers.getId());
         }
         //查询粉丝今日已投票数
-        Integer numTotal = wxStaVotesMapper.countFanIdTodayVotes(fanId, stageId);
+        Integer numTotal = wxStaVotesMapper.countFanIdTodayVotes(stageId, fanId);
         //查询每日投票限制
         TbStaStagesFields staStagesFields = wxStaStagesFieldsMapper.selectStaStagesFieldsByStageId(stageId);
         Integer numberOfVotes = JSON.parseObject(staStagesFields.getVote()).getInteger("NumberOfVotes");
