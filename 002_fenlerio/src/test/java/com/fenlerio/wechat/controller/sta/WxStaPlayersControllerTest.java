@@ -75,7 +75,8 @@ class WxStaPlayersControllerTest
         String s = stage(1), closed = stage(0), fan = "wf" + System.nanoTime();
         jdbc.update("insert into tb_sta_fans(id, openid) values (?, 'o1')", fan);
         jdbc.update("insert into tb_sta_stages_fields(id, stage_id, vote) values (?, ?, '{\"NumberOfVotes\":5}')", s, s);
-        jdbc.update("insert into tb_sta_votes(id, stage_id, fan_id, num) values (concat(?, '1'), ?, ?, 1), (concat(?, '2'), ?, ?, 1)", s, s, fan, s, s, fan);
+        jdbc.update("insert into tb_sta_votes(id, stage_id, fan_id, num, paytype, status) values (concat(?, '1'), ?, ?, 1, 0, 1), (concat(?, '2'), ?, ?, 1, 0, 1)",
+                s, s, fan, s, s, fan);
         String body = "\"platformId\":\"p\",\"stageId\":\"" + s + "\",\"fanId\":\"" + fan + "\"";
 
         mvc.perform(post("/wx/players/add").contentType(MediaType.APPLICATION_JSON).content("{" + body + "}")).andExpect(status().isUnauthorized());

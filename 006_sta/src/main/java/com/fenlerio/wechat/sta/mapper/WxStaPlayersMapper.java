@@ -103,7 +103,7 @@ public interface WxStaPlayersMapper {
      * @param artistId  选手ID
      * @return
      */
-    public TbStaPlayers selectTbStaPlayersByStaIdAndId(String artistId, String stageId);
+    public TbStaPlayers selectTbStaPlayersByStaIdAndId(String stageId, String artistId);
 
     /**
      * 查询选手信息

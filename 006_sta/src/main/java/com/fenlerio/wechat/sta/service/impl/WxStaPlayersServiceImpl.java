@@ -318,7 +318,7 @@ public class WxStaPlayersServiceImpl implements IWxStaPlayersService {
             vo.setPlayersCode(staPlayers.getId());
         }
         //查询粉丝今日已投票数
-        Integer numTotal = wxStaVotesMapper.countFanIdTodayVotes(stageId, fanId);
+        Integer numTotal = wxStaVotesMapper.countFanIdTodayVotes(fanId, stageId);
         //查询每日投票限制
         TbStaStagesFields staStagesFields = wxStaStagesFieldsMapper.selectStaStagesFieldsByStageId(stageId);
         Integer numberOfVotes = JSON.parseObject(staStagesFields.getVote()).getInteger("NumberOfVotes");
