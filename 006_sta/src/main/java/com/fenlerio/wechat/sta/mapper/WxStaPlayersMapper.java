@@ -88,7 +88,7 @@ public interface WxStaPlayersMapper {
 
     public int incrementPlayerVotes(String platformId, String stageId, String playerId, int voteNum);
 
-    public int incrementPlayerViewNum(String playerId, String platformId, String stageId, int viewNum);
+    public int incrementPlayerViewNum(String platformId, String stageId, String playerId, int viewNum);
 
     /**
      * 查询选手的发布阶段、投票终止时间、状态

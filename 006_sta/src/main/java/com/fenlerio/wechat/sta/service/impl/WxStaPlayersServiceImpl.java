@@ -283,7 +283,7 @@ public class WxStaPlayersServiceImpl implements IWxStaPlayersService {
      */
     @Override
     public Long selectStaViewNum(String platformId, String stageId) {
-        Long num = wxStaPlayersMapper.selectStaViewNum(platformId, stageId);
+        Long num = wxStaPlayersMapper.selectStaViewNum(stageId, platformId);
         if (num != null) {
             return num;
         }
