@@ -4,11 +4,14 @@ import com.fenlerio.common.core.domain.AjaxResult;
 import com.fenlerio.common.entity.sta.TbStaFansBlack;
 import com.fenlerio.common.pojo.dto.TbStaCommonDto;
 import com.fenlerio.common.pojo.dto.admin.TbStaFansBlackDeleteDto;
+import com.fenlerio.common.pojo.vo.admin.TbStaBlackListCountVo;
+import com.fenlerio.common.utils.SnowflakeIdWorker;
 import com.fenlerio.sta.mapper.TbStaFansBlackMapper;
 import com.fenlerio.sta.service.ITbStaFansBlackService;
 
 import java.util.List;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -20,6 +23,9 @@ public class TbStaFansBlackServiceImpl implements ITbStaFansBlackService
 {
     @Autowired
     private TbStaFansBlackMapper tbStaFansBlackMapper;
+
+    @Autowired
+    private SnowflakeIdWorker idWorker;
 
     /**
      * 查询粉丝榜黑名单列
@@ -54,7 +60,28 @@ public class TbStaFansBlackServiceImpl implements ITbStaFansBlackService
     @Override
     public AjaxResult insertTbStaFansBlack(TbStaFansBlack tbStaFansBlack)
     {
-        throw new UnsupportedOperationException("TODO insertTbStaFansBlack");
+        String openid = tbStaFansBlack.getOpenid();
+        String deviceNo = tbStaFansBlack.getDeviceNo();
+        if (StringUtils.isAllBlank(openid, deviceNo))
+        {
+            return AjaxResult.error("openid和设备编号不能同时为空");
+        }
+        // openid 或设备编号已在黑名单中则不重复添加
+        if (StringUtils.isNotBlank(openid) && isBlack(tbStaFansBlackMapper.getTbStaFansBlackOpenidIndex(openid)))
+        {
+            return AjaxResult.error("该openid已在黑名单中");
+        }
+        if (StringUtils.isNotBlank(deviceNo) && isBlack(tbStaFansBlackMapper.getTbStaFansBlackDeviceNoIndex(deviceNo)))
+        {
+            return AjaxResult.error("该设备编号已在黑名单中");
+        }
+        tbStaFansBlack.setId(idWorker.nextId());
+        return tbStaFansBlackMapper.insertTbStaFansBlack(tbStaFansBlack) > 0 ? AjaxResult.success("添加黑名单成功") : AjaxResult.error("添加黑名单失败");
+    }
+
+    private boolean isBlack(TbStaBlackListCountVo countVo)
+    {
+        return countVo != null && countVo.getNum() != null && countVo.getNum() > 0;
     }
 
     /**

@@ -59,7 +59,12 @@ public class TbStaFansServiceImpl implements ITbStaFansService
     @Override
     public List<TbStaFansCountVo> selectTbStaFansCountList(TbStaFansCountDto tbStaFansCountDto)
     {
-        throw new UnsupportedOperationException("TODO selectTbStaFansCountList");
+        // 按统计类型统计同一设备编号或openid下的粉丝数
+        if ("device_no".equals(tbStaFansCountDto.getType()))
+        {
+            return tbStaFansMapper.selectTbStaFansCountByDeviceNoList(tbStaFansCountDto);
+        }
+        return tbStaFansMapper.selectTbStaFansCountByOpenIdList(tbStaFansCountDto);
     }
 
     /**

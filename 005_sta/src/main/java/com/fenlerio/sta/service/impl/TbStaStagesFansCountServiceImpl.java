@@ -44,7 +44,12 @@ public class TbStaStagesFansCountServiceImpl implements ITbStaStagesFansCountSer
     @Override
     public List<TbStaStagesFansCount> selectTbStaStagesFansCountList(TbStaFansCountDto dto)
     {
-        throw new UnsupportedOperationException("TODO selectTbStaStagesFansCountList");
+        // 按统计类型查设备编号或openid的参与次数
+        if ("device_no".equals(dto.getType()))
+        {
+            return tbStaStagesFansCountMapper.selectTbStaStagesFansCountListByDevice(dto);
+        }
+        return tbStaStagesFansCountMapper.selectTbStaStagesFansCountListByOpenID(dto);
     }
 
     /**
