@@ -1,6 +1,7 @@
 package com.fenlerio.wechat.sta.service.impl;
 
 import com.fenlerio.common.entity.sta.TbStaFansBlack;
+import com.fenlerio.common.utils.SnowflakeIdWorker;
 import com.fenlerio.wechat.sta.mapper.WxStaFansBlackMapper;
 import com.fenlerio.wechat.sta.service.IWxStaFansBlackService;
 
@@ -14,6 +15,8 @@ import org.springframework.stereotype.Service;
 public class WxStaFansBlackServiceImpl implements IWxStaFansBlackService {
     @Autowired
     private WxStaFansBlackMapper wxStaFansBlackMapper;
+    @Autowired
+    private SnowflakeIdWorker idWorker;
 
     /**
      * 查询imei/openid粉丝黑
@@ -45,6 +48,7 @@ public class WxStaFansBlackServiceImpl implements IWxStaFansBlackService {
      */
     @Override
     public int insertStaFansBlack(TbStaFansBlack staFansBlack) {
+        staFansBlack.setId(idWorker.nextId());
         return wxStaFansBlackMapper.insertStaFansBlack(staFansBlack);
     }
 
@@ -86,7 +90,7 @@ public class WxStaFansBlackServiceImpl implements IWxStaFansBlackService {
         if (StringUtils.isEmpty(platformId)) {
             platformId = "100";
         }
-        int status = wxStaFansBlackMapper.StaFansBlackStatusByOpenidOrDeviceNo(openid, deviceNo, platformId);
+        int status = wxStaFansBlackMapper.StaFansBlackStatusByOpenidOrDeviceNo(platformId, openid, deviceNo);
         if(status>0){
             return 1;
         }else{

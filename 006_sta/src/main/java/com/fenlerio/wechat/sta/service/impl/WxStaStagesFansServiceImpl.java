@@ -73,7 +73,7 @@ public class WxStaStagesFansServiceImpl implements IWxStaStagesFansService
         String deviceNo = tbStaStagesFans.getDeviceNo();
         String platformId = tbStaStagesFans.getPlatformId();
         // 查询openid 或者 设备号是否存在，不存在则新增，存在直接返回成功
-        TbStaStagesFans tbStaStagesFans0 = wxStaStagesFansMapper.selectTbStaStagesFans(platformId,openid,tbStaStagesFans.getStageId(),deviceNo);
+        TbStaStagesFans tbStaStagesFans0 = wxStaStagesFansMapper.selectTbStaStagesFans(tbStaStagesFans.getStageId(),openid,deviceNo,tbStaStagesFans.getFanId());
         if (ObjectUtils.isEmpty(tbStaStagesFans0 )) {
             // 更新粉丝数据统计表
             updateFansStatistics(platformId, openid, deviceNo);
@@ -119,9 +119,9 @@ public class WxStaStagesFansServiceImpl implements IWxStaStagesFansService
         TbStaStagesFansCount countRecord = null;
 
         if ("openid".equals(type)) {
-            countRecord = staStagesFansCountMapper.selectTbStaStagesFansCountByOpenid(platformId,code);
+            countRecord = staStagesFansCountMapper.selectTbStaStagesFansCountByOpenid(code,platformId);
         } else {
-            countRecord = staStagesFansCountMapper.selectTbStaStagesFansCountByDeviceNo(platformId,code);
+            countRecord = staStagesFansCountMapper.selectTbStaStagesFansCountByDeviceNo(code,platformId);
         }
 
         if (ObjectUtils.isEmpty(countRecord)) {
