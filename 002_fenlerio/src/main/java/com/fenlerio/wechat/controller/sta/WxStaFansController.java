@@ -1,5 +1,6 @@
 package com.fenlerio.wechat.controller.sta;
 
+import com.alibaba.fastjson2.JSON;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -78,7 +79,7 @@ public class WxStaFansController extends BaseController {
     public AjaxResult wechatCallback(@RequestParam String wxId, @RequestParam String code) {
         try {
             JsonObject userInfo = staFansService.getUserInfoByCode(wxId, code);
-            return AjaxResult.success("微信授权成功", userInfo);
+            return AjaxResult.success("微信授权成功", JSON.parseObject(userInfo.toString()));
         } catch (Exception e) {
             return AjaxResult.error("微信授权失败: " + e.getMessage());
         }

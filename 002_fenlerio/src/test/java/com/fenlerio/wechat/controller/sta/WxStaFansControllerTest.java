@@ -1,0 +1,85 @@
+package com.fenlerio.wechat.controller.sta;
+
+import static org.hamcrest.Matchers.startsWith;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.fenlerio.common.core.redis.RedisCache;
+import com.jayway.jsonpath.JsonPath;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.condition.EnabledIfSystemProperty;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
+
+/** 登录经微信替身（StubServerForTests 启动并设置 stubs.base-url） */
+@SpringBootTest
+@AutoConfigureMockMvc
+@EnabledIfSystemProperty(named = "stubs.base-url", matches = ".+")
+class WxStaFansControllerTest
+{
+    @Autowired
+    private MockMvc mvc;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Autowired
+    private RedisCache redisCache;
+
+    private ResultActions auth(String wxId, String code, String openid, String nickName) throws Exception
+    {
+        return mvc.perform(post("/wx/fans/authorisation").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"wechatCode\":\"" + code + "\",\"openid\":\"" + openid + "\",\"platformId\":\"p1\",\"deviceNo\":\"d1\",\"nickName\":\""
+                        + nickName + "\",\"avatar\":\"a.png\",\"wxId\":\"" + wxId + "\"}"));
+    }
+
+    private ResultActions h5(String body) throws Exception
+    {
+        return mvc.perform(post("/wx/fans/h5authorisation").contentType(MediaType.APPLICATION_JSON).content(body));
+    }
+
+    @Test
+    void miniProgramSignInCreatesThenFindsTheFan() throws Exception
+    {
+        String n = String.valueOf(System.nanoTime());
+        jdbc.update("insert into tb_sta_wechat_app (id, app_id, app_secret) values (?, ?, 'secret')", "wx" + n, "app" + n);
+        String first = auth("wx" + n, "c" + n, "", "小明").andExpect(jsonPath("$.data.openid").value("o_c" + n))
+                .andExpect(jsonPath("$.data.type").value("wxapp")).andExpect(jsonPath("$.data.sessionKey").isNotEmpty())
+                .andReturn().getResponse().getContentAsString();
+        String id = JsonPath.read(first, "$.data.id");
+        auth("wx" + n, "c" + n, "", "小明").andExpect(jsonPath("$.data.id").value(id));
+        // 只带 openid 时更新昵称
+        auth("wx" + n, "", "o_c" + n, "小明改").andExpect(jsonPath("$.data.id").value(id)).andExpect(jsonPath("$.data.nickname").value("小明改"));
+
+        auth("wx" + n, "", "", "x").andExpect(jsonPath("$.code").value(503));
+        auth("wx" + n, "bad" + n, "", "x").andExpect(jsonPath("$.code").value(504));
+        auth("none" + n, "c" + n, "", "x").andExpect(jsonPath("$.msg", startsWith("获取微信应用配置失败")));
+
+        mvc.perform(get("/wx/fans/wechat/callback").param("wxId", "wx" + n).param("code", "cb" + n))
+                .andExpect(jsonPath("$.data.openid").value("o_cb" + n));
+        mvc.perform(get("/wx/fans/wechat/callback").param("wxId", "wx" + n).param("code", "bad" + n))
+                .andExpect(jsonPath("$.msg", startsWith("微信授权失败")));
+    }
+
+    @Test
+    void h5SignInUsesTheStageOfficialAccount() throws Exception
+    {
+        String n = String.valueOf(System.nanoTime());
+        redisCache.setCacheObject("wechat_h5_app_id:st" + n, "{\"appId\":\"h5" + n + "\",\"appSecret\":\"secret\"}");
+        String first = h5("{\"wechatCode\":\"h" + n + "\",\"stageId\":\"st" + n + "\"}")
+                .andExpect(jsonPath("$.data.openid").value("o_h" + n)).andExpect(jsonPath("$.data.type").value("wxH5"))
+                .andExpect(jsonPath("$.data.nickname", startsWith("微信用户"))).andExpect(jsonPath("$.data.avatar", startsWith("http")))
+                .andReturn().getResponse().getContentAsString();
+        h5("{\"wechatCode\":\"h" + n + "\",\"stageId\":\"st" + n + "\"}").andExpect(jsonPath("$.data.id").value((String) JsonPath.read(first, "$.data.id")));
+
+        h5("{\"wechatCode\":\"bad" + n + "\",\"stageId\":\"st" + n + "\"}").andExpect(jsonPath("$.code").value(504));
+        h5("{\"stageId\":\"st" + n + "\"}").andExpect(jsonPath("$.msg").value("微信授权码与活动id不能为空"));
+    }
+}
