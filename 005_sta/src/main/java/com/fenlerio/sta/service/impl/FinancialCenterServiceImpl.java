@@ -7,6 +7,7 @@ import com.fenlerio.common.pojo.vo.admin.TbStaOrderVo;
 import com.fenlerio.sta.mapper.FinancialCenterMapper;
 import com.fenlerio.sta.service.IFinancialCenterService;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -76,7 +77,14 @@ public class FinancialCenterServiceImpl implements IFinancialCenterService
     @Override
     public Map<String,Object> getSiteData()
     {
-        throw new UnsupportedOperationException("TODO getSiteData");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("today", financialCenterMapper.siteToday());
+        data.put("yesterday", financialCenterMapper.siteYesterday());
+        data.put("week", financialCenterMapper.siteWeek());
+        data.put("month", financialCenterMapper.siteMonth());
+        data.put("monthLast", financialCenterMapper.siteMonthLast());
+        data.put("summary", financialCenterMapper.siteSummary());
+        return data;
     }
 
     /**
@@ -86,6 +94,24 @@ public class FinancialCenterServiceImpl implements IFinancialCenterService
     @Override
     public Map<String,Object> getStageData()
     {
-        throw new UnsupportedOperationException("TODO getStageData");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("stageSummary", financialCenterMapper.siteStageSummary());
+        // 访问量
+        data.put("sevenDayViewsList", financialCenterMapper.sevenDayViewsList());
+        data.put("sevenDayViews", financialCenterMapper.sevenDayViews());
+        data.put("todayDayViews", financialCenterMapper.todayDayViews());
+        // 收入
+        data.put("sevenDayIncomeList", financialCenterMapper.sevenDayIncomeList());
+        data.put("sevenDayIncome", financialCenterMapper.sevenDayIncome());
+        data.put("todayIncome", financialCenterMapper.todayIncome());
+        // 参赛量
+        data.put("sevenDayJoinList", financialCenterMapper.sevenDayJoinList());
+        data.put("sevenDayJoin", financialCenterMapper.sevenDayJoin());
+        data.put("todayJoin", financialCenterMapper.todayJoin());
+        // 点赞量
+        data.put("sevenDayVoteList", financialCenterMapper.sevenDayVoteList());
+        data.put("sevenDayVote", financialCenterMapper.sevenDayVote());
+        data.put("todayVote", financialCenterMapper.todayVote());
+        return data;
     }
 }

@@ -2,6 +2,8 @@ package com.fenlerio.common.pojo.vo.admin;
 
 import com.fenlerio.common.annotation.Excel;
 
+import java.math.BigDecimal;
+
 import lombok.Data;
 
 @Data
@@ -21,12 +23,12 @@ public class FinancialCenterVo {
     @Excel(name = "礼物功能")
     int gift;
     @Excel(name = "收入")
-    int income;
+    BigDecimal income;
     @Excel(name = "支出")
-    int expenditure;
+    BigDecimal expenditure;
     @Excel(name = "创建时间")
     String createdAt;
     @Excel(name = "礼物退款")
-    int giftRefund;
+    BigDecimal giftRefund;
 
 }
