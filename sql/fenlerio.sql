@@ -34,6 +34,7 @@ CREATE TABLE tb_sta_assets (
   order_id VARCHAR(32) DEFAULT NULL,
   asset_attr_id VARCHAR(32) DEFAULT NULL,
   amount DECIMAL(12,2) DEFAULT NULL,
+  remark VARCHAR(500) DEFAULT NULL,
   created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 ) ENGINE=InnoDB COMMENT='财务收入支出';
@@ -711,10 +712,24 @@ CREATE TABLE tb_sta_wxmerchant (
   mch_name VARCHAR(255) DEFAULT NULL,
   partner_key VARCHAR(255) DEFAULT NULL,
   type INT DEFAULT NULL,
+  remark VARCHAR(500) DEFAULT NULL,
+  p12 MEDIUMBLOB DEFAULT NULL COMMENT '商户证书',
   updated_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 ) ENGINE=InnoDB COMMENT='微信商户';
+
+-- 微信商户关联活动
+DROP TABLE IF EXISTS tb_sta_wxmer_stages;
+CREATE TABLE tb_sta_wxmer_stages (
+  id VARCHAR(32) NOT NULL,
+  wxmer_id VARCHAR(32) NOT NULL COMMENT '微信商户表id',
+  stage_id VARCHAR(32) NOT NULL COMMENT '活动id',
+  created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id),
+  UNIQUE KEY uk_wxmer_stage (wxmer_id, stage_id),
+  KEY idx_stage_id (stage_id)
+) ENGINE=InnoDB COMMENT='微信商户关联活动';
 
 -- 服务商商户号支付配置
 DROP TABLE IF EXISTS tb_sta_wxpay;

@@ -9,13 +9,21 @@ import com.fenlerio.common.pojo.dto.admin.TbStaWxmerchantTypeAndPlatformIdDto;
 import com.fenlerio.common.pojo.vo.admin.TbStaWxmerStagesVo;
 import com.fenlerio.common.pojo.vo.admin.TbStaWxmerchantListVo;
 import com.fenlerio.common.pojo.vo.admin.TbStaWxmerchantVo;
+import com.fenlerio.common.exception.ServiceException;
+import com.fenlerio.common.utils.SnowflakeIdWorker;
 import com.fenlerio.sta.mapper.TbStaWxmerchantMapper;
 import com.fenlerio.sta.service.ITbStaWxmerchantService;
 
+import java.io.IOException;
+import java.time.LocalDateTime;
 import java.util.List;
 
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -24,8 +32,13 @@ import org.springframework.web.multipart.MultipartFile;
 @Service
 public class TbStaWxmerchantServiceImpl implements ITbStaWxmerchantService
 {
+    private static final Logger log = LoggerFactory.getLogger(TbStaWxmerchantServiceImpl.class);
+
     @Autowired
     private TbStaWxmerchantMapper tbStaWxmerchantMapper;
+
+    @Autowired
+    private SnowflakeIdWorker idWorker;
 
     /**
      * 查询【请填写功能名称】
@@ -64,9 +77,27 @@ public class TbStaWxmerchantServiceImpl implements ITbStaWxmerchantService
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public int insertWxmerStages(String merStagesId, String[] stage_ids)
     {
-        throw new UnsupportedOperationException("TODO insertWxmerStages");
+        if (tbStaWxmerchantMapper.selectTbStaWxmerchantById(merStagesId) == null)
+        {
+            throw new ServiceException("商户不存在");
+        }
+        int rows = 0;
+        for (String stageId : stage_ids)
+        {
+            if (StringUtils.isBlank(stageId))
+            {
+                continue;
+            }
+            TbStaWxmerStagesDto link = new TbStaWxmerStagesDto();
+            link.setId(idWorker.nextId());
+            link.setWxmerId(merStagesId);
+            link.setStageId(stageId.trim());
+            rows += tbStaWxmerchantMapper.insertWxmerStages(link);
+        }
+        return rows;
     }
 
     @Override
@@ -95,7 +126,15 @@ public class TbStaWxmerchantServiceImpl implements ITbStaWxmerchantService
     @Override
     public AjaxResult insertTbStaWxmerchant(TbStaWxmerchantDto tbStaWxmerchantDto)
     {
-        throw new UnsupportedOperationException("TODO insertTbStaWxmerchant");
+        tbStaWxmerchantDto.setId(null);
+        if (tbStaWxmerchantMapper.selectHasSameMchId(tbStaWxmerchantDto) > 0)
+        {
+            return AjaxResult.error("商户号已存在");
+        }
+        tbStaWxmerchantDto.setId(idWorker.nextId());
+        tbStaWxmerchantDto.setP12(null);
+        tbStaWxmerchantMapper.insertTbStaWxmerchant(tbStaWxmerchantDto);
+        return AjaxResult.success("操作成功", tbStaWxmerchantDto.getId());
     }
 
     /**
@@ -107,7 +146,19 @@ public class TbStaWxmerchantServiceImpl implements ITbStaWxmerchantService
     @Override
     public AjaxResult updateTbStaWxmerchant(TbStaWxmerchantDto tbStaWxmerchantDto)
     {
-        throw new UnsupportedOperationException("TODO updateTbStaWxmerchant");
+        if (tbStaWxmerchantMapper.selectTbStaWxmerchantById(tbStaWxmerchantDto.getId()) == null)
+        {
+            return AjaxResult.error("商户不存在");
+        }
+        if (tbStaWxmerchantMapper.selectHasSameMchId(tbStaWxmerchantDto) > 0)
+        {
+            return AjaxResult.error("商户号已存在");
+        }
+        // 证书只由 /uploadCert 修改
+        tbStaWxmerchantDto.setP12(null);
+        tbStaWxmerchantDto.setCreatedAt(null);
+        tbStaWxmerchantDto.setUpdatedAt(LocalDateTime.now());
+        return tbStaWxmerchantMapper.updateTbStaWxmerchant(tbStaWxmerchantDto) > 0 ? AjaxResult.success() : AjaxResult.error();
     }
 
     /**
@@ -148,6 +199,23 @@ public class TbStaWxmerchantServiceImpl implements ITbStaWxmerchantService
     @Override
     public boolean updateTbStaWxmerchant(MultipartFile file, String wxmerchantId)
     {
-        throw new UnsupportedOperationException("TODO updateTbStaWxmerchant");
+        if (file == null || file.isEmpty())
+        {
+            return false;
+        }
+        // 证书存入商户记录的 p12 字段
+        TbStaWxmerchantDto dto = new TbStaWxmerchantDto();
+        dto.setId(wxmerchantId);
+        try
+        {
+            dto.setP12(file.getBytes());
+        }
+        catch (IOException e)
+        {
+            log.error("读取商户证书失败: {}", e.getMessage());
+            return false;
+        }
+        dto.setUpdatedAt(LocalDateTime.now());
+        return tbStaWxmerchantMapper.updateTbStaWxmerchant(dto) > 0;
     }
 }
