@@ -2,6 +2,7 @@ package com.fenlerio.sta.service.impl;
 
 import com.fenlerio.common.core.domain.AjaxResult;
 import com.fenlerio.common.entity.sta.TbStaWxmerchant;
+import com.fenlerio.common.exception.ServiceException;
 import com.fenlerio.common.pojo.dto.TbStaCommonDto;
 import com.fenlerio.common.pojo.dto.admin.TbStaWxmerStagesDto;
 import com.fenlerio.common.pojo.dto.admin.TbStaWxmerchantDto;
@@ -9,7 +10,6 @@ import com.fenlerio.common.pojo.dto.admin.TbStaWxmerchantTypeAndPlatformIdDto;
 import com.fenlerio.common.pojo.vo.admin.TbStaWxmerStagesVo;
 import com.fenlerio.common.pojo.vo.admin.TbStaWxmerchantListVo;
 import com.fenlerio.common.pojo.vo.admin.TbStaWxmerchantVo;
-import com.fenlerio.common.exception.ServiceException;
 import com.fenlerio.common.utils.SnowflakeIdWorker;
 import com.fenlerio.sta.mapper.TbStaWxmerchantMapper;
 import com.fenlerio.sta.service.ITbStaWxmerchantService;
