@@ -2,13 +2,19 @@ package com.fenlerio.sta.service.impl;
 
 import com.fenlerio.common.core.domain.AjaxResult;
 import com.fenlerio.common.entity.sta.TbStaWechatApp;
+import com.fenlerio.common.entity.sta.TbStaWxacode;
+import com.fenlerio.common.exception.ServiceException;
 import com.fenlerio.common.pojo.dto.TbStaCommonDto;
 import com.fenlerio.common.pojo.dto.admin.TbStaStagesGuideDto;
 import com.fenlerio.common.pojo.dto.admin.TbStaWechatAppDto;
 import com.fenlerio.common.pojo.dto.admin.TbStaWechatAppQrcodeDto;
 import com.fenlerio.common.pojo.vo.admin.TbStaWechatAppVo;
 import com.fenlerio.common.pojo.vo.admin.TbWechatAppQrcodeVo;
+import com.fenlerio.common.pojo.utils.WechatAppUtil;
+import com.fenlerio.common.utils.SnowflakeIdWorker;
+import com.fenlerio.common.utils.bean.BeanUtils;
 import com.fenlerio.sta.mapper.TbStaWechatAppMapper;
+import com.fenlerio.sta.mapper.TbStaWxacodeMapper;
 import com.fenlerio.sta.service.ITbStaWechatAppService;
 
 import java.util.List;
@@ -24,6 +30,15 @@ public class TbStaWechatAppServiceImpl implements ITbStaWechatAppService
 {
     @Autowired
     private TbStaWechatAppMapper tbStaWechatAppMapper;
+
+    @Autowired
+    private TbStaWxacodeMapper tbStaWxacodeMapper;
+
+    @Autowired
+    private WechatAppUtil wechatAppUtil;
+
+    @Autowired
+    private SnowflakeIdWorker idWorker;
 
     /**
      * 查询【请填写功能名称】
@@ -81,7 +96,17 @@ public class TbStaWechatAppServiceImpl implements ITbStaWechatAppService
     @Override
     public AjaxResult insertTbStaWechatApp(TbStaWechatAppDto tbStaWechatAppDto)
     {
-        throw new UnsupportedOperationException("TODO insertTbStaWechatApp");
+        TbStaWechatApp tbStaWechatApp = new TbStaWechatApp();
+        BeanUtils.copyProperties(tbStaWechatAppDto, tbStaWechatApp, "id");
+        if (selectHasSameAppID(tbStaWechatApp) > 0)
+        {
+            return AjaxResult.error("新增小程序'" + tbStaWechatApp.getAppName() + "'失败，AppID已存在");
+        }
+        tbStaWechatApp.setId(idWorker.nextId());
+        tbStaWechatApp.setIsSkip(false);
+        tbStaWechatApp.setIsHide(false);
+        int rows = tbStaWechatAppMapper.insertTbStaWechatApp(tbStaWechatApp);
+        return rows > 0 ? AjaxResult.success("操作成功", tbStaWechatApp.getId()) : AjaxResult.error();
     }
 
     /**
@@ -93,7 +118,17 @@ public class TbStaWechatAppServiceImpl implements ITbStaWechatAppService
     @Override
     public AjaxResult updateTbStaWechatApp(TbStaWechatAppDto tbStaWechatAppDto)
     {
-        throw new UnsupportedOperationException("TODO updateTbStaWechatApp");
+        TbStaWechatApp tbStaWechatApp = new TbStaWechatApp();
+        BeanUtils.copyProperties(tbStaWechatAppDto, tbStaWechatApp);
+        if (selectHasSameAppID(tbStaWechatApp) > 0)
+        {
+            return AjaxResult.error("修改小程序'" + tbStaWechatApp.getAppName() + "'失败，AppID已存在");
+        }
+        // 创建时间不随修改变动
+        tbStaWechatApp.setCreatedAt(null);
+        tbStaWechatApp.setUpdatedAt(null);
+        int rows = tbStaWechatAppMapper.updateTbStaWechatApp(tbStaWechatApp);
+        return rows > 0 ? AjaxResult.success() : AjaxResult.error("小程序不存在");
     }
 
     /**
@@ -104,7 +139,13 @@ public class TbStaWechatAppServiceImpl implements ITbStaWechatAppService
     @Override
     public int updateEnable(String id)
     {
-        throw new UnsupportedOperationException("TODO updateEnable");
+        TbStaWechatApp tbStaWechatApp = tbStaWechatAppMapper.selectTbStaWechatAppById(id);
+        if (tbStaWechatApp == null)
+        {
+            throw new ServiceException("小程序不存在");
+        }
+        // 开关取反
+        return tbStaWechatAppMapper.updateEnable(id, !Boolean.TRUE.equals(tbStaWechatApp.getEnable()));
     }
 
     /**
@@ -156,6 +197,34 @@ public class TbStaWechatAppServiceImpl implements ITbStaWechatAppService
     @Override
     public TbWechatAppQrcodeVo createTbStaWechatAppQrcode(TbStaWechatAppQrcodeDto tbStaWechatAppQrcodeDto)
     {
-        throw new UnsupportedOperationException("TODO createTbStaWechatAppQrcode");
+        TbStaWechatApp tbStaWechatApp = tbStaWechatAppMapper.selectTbStaWechatAppById(tbStaWechatAppQrcodeDto.getWxId());
+        if (tbStaWechatApp == null)
+        {
+            throw new ServiceException("小程序不存在");
+        }
+        // 已生成过的活动小程序码直接返回
+        TbStaWxacode query = new TbStaWxacode();
+        query.setPlatformId(tbStaWechatApp.getPlatformId());
+        query.setStageId(tbStaWechatAppQrcodeDto.getStageId());
+        query.setWxId(tbStaWechatApp.getId());
+        List<TbStaWxacode> codes = tbStaWxacodeMapper.selectTbStaWxacodeList(query);
+        TbStaWxacode tbStaWxacode;
+        if (!codes.isEmpty())
+        {
+            tbStaWxacode = codes.get(0);
+        }
+        else
+        {
+            String token = wechatAppUtil.getAccessToken(tbStaWechatApp.getAppId(), tbStaWechatApp.getAppSecret());
+            tbStaWxacode = query;
+            tbStaWxacode.setId(idWorker.nextId());
+            tbStaWxacode.setWxaCode(wechatAppUtil.wechatQrCode(token, query.getStageId(), query.getWxId()));
+            tbStaWxacodeMapper.insertTbStaWxacode(tbStaWxacode);
+        }
+        TbWechatAppQrcodeVo vo = new TbWechatAppQrcodeVo();
+        vo.setStageId(tbStaWxacode.getStageId());
+        vo.setWxId(tbStaWxacode.getWxId());
+        vo.setWxaCode(tbStaWxacode.getWxaCode());
+        return vo;
     }
 }

@@ -3,6 +3,8 @@ package com.fenlerio.sta.service.impl;
 import com.fenlerio.common.entity.sta.TbStaWxacode;
 import com.fenlerio.common.pojo.dto.admin.TbStaWxacodeDto;
 import com.fenlerio.common.pojo.vo.admin.TbStaWxacodeVo;
+import com.fenlerio.common.utils.SnowflakeIdWorker;
+import com.fenlerio.common.utils.bean.BeanUtils;
 import com.fenlerio.sta.mapper.TbStaWxacodeMapper;
 import com.fenlerio.sta.service.ITbStaWxacodeService;
 
@@ -20,6 +22,9 @@ public class TbStaWxacodeServiceImpl implements ITbStaWxacodeService
     @Autowired
     private TbStaWxacodeMapper tbStaWxacodeMapper;
 
+    @Autowired
+    private SnowflakeIdWorker idWorker;
+
     /**
      * 查询【请填写功能名称】
      * 
@@ -29,7 +34,14 @@ public class TbStaWxacodeServiceImpl implements ITbStaWxacodeService
     @Override
     public TbStaWxacodeVo selectTbStaWxacodeById(String id)
     {
-        throw new UnsupportedOperationException("TODO selectTbStaWxacodeById");
+        TbStaWxacode tbStaWxacode = tbStaWxacodeMapper.selectTbStaWxacodeById(id);
+        if (tbStaWxacode == null)
+        {
+            return null;
+        }
+        TbStaWxacodeVo vo = new TbStaWxacodeVo();
+        BeanUtils.copyProperties(tbStaWxacode, vo);
+        return vo;
     }
 
     /**
@@ -53,7 +65,10 @@ public class TbStaWxacodeServiceImpl implements ITbStaWxacodeService
     @Override
     public int insertTbStaWxacode(TbStaWxacodeDto dto)
     {
-        throw new UnsupportedOperationException("TODO insertTbStaWxacode");
+        TbStaWxacode tbStaWxacode = new TbStaWxacode();
+        BeanUtils.copyProperties(dto, tbStaWxacode);
+        tbStaWxacode.setId(idWorker.nextId());
+        return tbStaWxacodeMapper.insertTbStaWxacode(tbStaWxacode);
     }
 
     /**
@@ -65,7 +80,9 @@ public class TbStaWxacodeServiceImpl implements ITbStaWxacodeService
     @Override
     public int updateTbStaWxacode(TbStaWxacodeDto dto)
     {
-        throw new UnsupportedOperationException("TODO updateTbStaWxacode");
+        TbStaWxacode tbStaWxacode = new TbStaWxacode();
+        BeanUtils.copyProperties(dto, tbStaWxacode);
+        return tbStaWxacodeMapper.updateTbStaWxacode(tbStaWxacode);
     }
 
     /**
