@@ -76,14 +76,14 @@ public class WechatAppUtil
     }
 
     /**
-     * 选手分享小程序码（wxa/getwxacodeunlimit，scene 为选手ID）
+     * 选手分享小程序码（wxa/getwxacodeunlimit，scene 为选手ID，没有选手时为活动ID）
      *
      * @return 小程序码图片地址
      */
     public String wechatShareQrCode(String accessToken, String stageId, String playerId, String wxId)
     {
         Map<String, Object> body = new LinkedHashMap<>();
-        body.put("scene", playerId);
+        body.put("scene", playerId == null || playerId.isEmpty() ? stageId : playerId);
         body.put("page", INDEX_PAGE);
         body.put("check_path", false);
         body.put("width", 430);
