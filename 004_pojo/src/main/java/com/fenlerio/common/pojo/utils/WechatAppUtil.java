@@ -97,7 +97,8 @@ public class WechatAppUtil
      */
     public String wechatH5ShareQrCode(String playerId, String stageId, String qrDomain)
     {
-        String link = "https://" + qrDomain + "/#/" + INDEX_PAGE + "?stageId=" + stageId + "&playerId=" + playerId;
+        String link = "https://" + qrDomain + "/#/" + INDEX_PAGE + "?stageId=" + stageId
+                + (playerId == null || playerId.isEmpty() ? "" : "&playerId=" + playerId);
         try
         {
             Map<EncodeHintType, Object> hints = Map.of(EncodeHintType.CHARACTER_SET, "UTF-8", EncodeHintType.MARGIN, 1);
