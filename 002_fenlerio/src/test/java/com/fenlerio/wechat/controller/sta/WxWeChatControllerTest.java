@@ -55,7 +55,7 @@ class WxWeChatControllerTest
         String signature = sha1(String.join("", parts));
         mvc.perform(get("/wx/wx/callback").param("signature", signature).param("timestamp", "1700000000")
                 .param("nonce", nonce).param("echostr", "echo-1")).andExpect(content().string("echo-1"));
-        mvc.perform(get("/wx/wx/callback").param("signature", "0" + signature.substring(1)).param("timestamp", "1700000000")
+        mvc.perform(get("/wx/wx/callback").param("signature", (signature.startsWith("0") ? "1" : "0") + signature.substring(1)).param("timestamp", "1700000000")
                 .param("nonce", nonce).param("echostr", "echo-1")).andExpect(content().string(""));
     }
 
