@@ -10,6 +10,8 @@ import jakarta.servlet.http.HttpServletRequest;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
@@ -49,19 +51,26 @@ public class BaseController
     }
 
     /**
-     * 响应后台分页数据，pageDto 为已交给 PageHelper 的分页请求
+     * 响应后台分页数据，页码与每页条数取自已交给 PageHelper 的分页请求 pageDto
      */
     protected TableDataInfo getDataTableAdminPage(List<?> list, Object pageDto)
     {
-        return getDataTable(list);
+        TableDataInfo rspData = getDataTable(list);
+        BeanWrapper page = new BeanWrapperImpl(pageDto);
+        if (page.getPropertyValue("pageNum") instanceof Integer pageNum && page.getPropertyValue("pageSize") instanceof Integer pageSize)
+        {
+            rspData.setPageNum(pageNum);
+            rspData.setPageSize(pageSize);
+        }
+        return rspData;
     }
 
     /**
-     * 响应小程序/H5分页数据，pageDto 为已交给 PageHelper 的分页请求
+     * 响应小程序/H5分页数据（列表可能已由服务层转换，页码与每页条数取自分页请求 pageDto）
      */
     protected TableDataInfo getDataTableWxPage(List<?> list, Object pageDto)
     {
-        return getDataTable(list);
+        return getDataTableAdminPage(list, pageDto);
     }
 
     /**
