@@ -46,6 +46,21 @@ class WxStaPlayersControllerTest
     }
 
     @Test
+    void tokenIsIssuedAndCheckedGoodMissingForgedAndExpired() throws Exception
+    {
+        String body = mvc.perform(post("/wx/players/getToken/o-token")).andExpect(jsonPath("$.data.openid").value("o-token"))
+                .andReturn().getResponse().getContentAsString();
+        String token = JsonPath.read(body, "$.data.token");
+        mvc.perform(post("/wx/players/ckeckToken").header("authorize", token)).andExpect(jsonPath("$.msg").value("校验成功"));
+        mvc.perform(post("/wx/players/ckeckToken")).andExpect(status().isUnauthorized()).andExpect(jsonPath("$.msg").value("未提供token"));
+        String forged = token.substring(0, token.length() - 2) + (token.endsWith("AA") ? "BB" : "AA");
+        mvc.perform(post("/wx/players/ckeckToken").header("authorize", forged)).andExpect(status().isUnauthorized());
+        String expired = JWTUtils.getToken(Map.of("openid", "o-token"), -1);
+        mvc.perform(post("/wx/players/ckeckToken").header("authorize", expired)).andExpect(status().isForbidden())
+                .andExpect(jsonPath("$.msg").value("token已过期"));
+    }
+
+    @Test
     void rankingListAndInfoShowAuditedPlayersByVotes() throws Exception
     {
         String s = stage(1);
