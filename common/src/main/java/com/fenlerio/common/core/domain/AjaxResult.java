@@ -21,9 +21,6 @@ public class AjaxResult extends HashMap<String, Object>
     /** 成功 */
     public static final int SUCCESS = 200;
 
-    /** 警告 */
-    public static final int WARN = 601;
-
     /** 系统内部错误 */
     public static final int ERROR = 500;
 
@@ -55,11 +52,6 @@ public class AjaxResult extends HashMap<String, Object>
     public static AjaxResult success(String msg, Object data)
     {
         return new AjaxResult(SUCCESS, msg, data);
-    }
-
-    public static AjaxResult warn(String msg)
-    {
-        return new AjaxResult(WARN, msg, null);
     }
 
     public static AjaxResult error()
