@@ -40,11 +40,6 @@ public class SystemOutToLogback
             @Override
             public synchronized void write(byte[] bytes, int off, int len)
             {
-                if (fromLogback())
-                {
-                    original.write(bytes, off, len);
-                    return;
-                }
                 for (int i = off; i < off + len; i++)
                 {
                     if (bytes[i] != '\n')
@@ -58,7 +53,42 @@ public class SystemOutToLogback
                 }
             }
         };
-        System.setOut(new PrintStream(lineLogger, true, StandardCharsets.UTF_8));
+        // Logback 的输出在取本流的锁之前就交给原来的 System.out，避免与 Logback 的锁互相等待
+        System.setOut(new PrintStream(lineLogger, true, StandardCharsets.UTF_8)
+        {
+            @Override
+            public void write(int b)
+            {
+                if (fromLogback())
+                {
+                    original.write(b);
+                    return;
+                }
+                super.write(b);
+            }
+
+            @Override
+            public void write(byte[] bytes, int off, int len)
+            {
+                if (fromLogback())
+                {
+                    original.write(bytes, off, len);
+                    return;
+                }
+                super.write(bytes, off, len);
+            }
+
+            @Override
+            public void flush()
+            {
+                if (fromLogback())
+                {
+                    original.flush();
+                    return;
+                }
+                super.flush();
+            }
+        });
         redirected = true;
     }
 

@@ -8,6 +8,15 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.fenlerio.common.core.redis.RedisCache;
 import com.jayway.jsonpath.JsonPath;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.condition.EnabledIfSystemProperty;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -66,6 +75,40 @@ class WxStaFansControllerTest
                 .andExpect(jsonPath("$.data.openid").value("o_cb" + n));
         mvc.perform(get("/wx/fans/wechat/callback").param("wxId", "wx" + n).param("code", "bad" + n))
                 .andExpect(jsonPath("$.msg", startsWith("微信授权失败")));
+    }
+
+    /** 并发登录时 System.out 与日志输出不得互相锁死 */
+    @Test
+    void simultaneousSignInsAllAnswer() throws Exception
+    {
+        String n = String.valueOf(System.nanoTime());
+        jdbc.update("insert into tb_sta_wechat_app (id, app_id, app_secret) values (?, ?, 'secret')", "wx" + n, "app" + n);
+        ExecutorService pool = Executors.newFixedThreadPool(30, r -> {
+            Thread t = new Thread(r);
+            t.setDaemon(true);
+            return t;
+        });
+        CountDownLatch start = new CountDownLatch(1);
+        List<Future<?>> answers = new ArrayList<>();
+        for (int i = 0; i < 30; i++)
+        {
+            String code = "c" + n + "_" + i;
+            answers.add(pool.submit(() -> {
+                start.await();
+                for (int round = 0; round < 3; round++)
+                {
+                    auth("wx" + n, code, "", "x").andExpect(jsonPath("$.data.openid").value("o_" + code));
+                }
+                return null;
+            }));
+        }
+        start.countDown();
+        pool.shutdown();
+        Assertions.assertTrue(pool.awaitTermination(30, TimeUnit.SECONDS));
+        for (Future<?> answer : answers)
+        {
+            answer.get();
+        }
     }
 
     @Test
