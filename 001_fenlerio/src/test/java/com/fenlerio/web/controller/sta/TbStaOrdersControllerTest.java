@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -55,10 +56,19 @@ class TbStaOrdersControllerTest
     @Test
     void onlyAPaidOrderIsRefundedAndOnlyOnce() throws Exception
     {
-        jdbc.update("insert into tb_sta_orders(id,ordersn,status) values(?,?,1),(?,?,0)", "a" + k, "a" + k, "b" + k, "b" + k);
+        // 已支付：3 个礼物 × 每个 10 票，选手原有 1 票免费票
+        jdbc.update("insert into tb_sta_orders(id,ordersn,status,gift_id,xid,total) values(?,?,1,?,?,3),(?,?,0,null,null,0)",
+                "a" + k, "a" + k, "g" + k, "p" + k, "b" + k, "b" + k);
+        jdbc.update("insert into tb_sta_gift_details(id,votenum) values(?,10)", "g" + k);
+        jdbc.update("insert into tb_sta_players(id,stage_id,votenum) values(?,?,31)", "p" + k, "s" + k);
+        jdbc.update("insert into tb_sta_votes(id,stage_id,player_id,type,num,status,extend) values(?,?,?,'gifts',30,1,?)",
+                "v" + k, "s" + k, "p" + k, "{\"ordersn\":\"a" + k + "\"}");
         String reason = "{\"refundDesc\":\"粉丝申请\"}";
         call(put("/system/orders/refund/a" + k), reason).andExpect(jsonPath("$.code").value(200));
         call(get("/system/orders/list").param("ordersn", "a" + k), "").andExpect(jsonPath("$.rows[0].status").value(-1));
+        Assertions.assertEquals(1, jdbc.queryForObject("select votenum from tb_sta_players where id=?", Integer.class, "p" + k));
+        call(post("/system/votes/giftList"), "{\"pageNum\":1,\"pageSize\":10,\"stageId\":\"s" + k + "\"}")
+                .andExpect(jsonPath("$.rows[0].status").value(-1));
         call(put("/system/orders/refund/a" + k), reason).andExpect(jsonPath("$.msg").value("只有已支付的订单可以退款"));
         call(put("/system/orders/refund/b" + k), reason).andExpect(jsonPath("$.msg").value("只有已支付的订单可以退款"));
         call(put("/system/orders/refund/none" + k), reason).andExpect(jsonPath("$.msg").value("订单不存在"));

@@ -1,9 +1,13 @@
 package com.fenlerio.sta.service.impl;
 
+import com.fenlerio.common.entity.sta.TbStaGiftDetails;
 import com.fenlerio.common.entity.sta.TbStaOrders;
 import com.fenlerio.common.exception.ServiceException;
 import com.fenlerio.common.utils.SnowflakeIdWorker;
+import com.fenlerio.sta.mapper.TbStaGiftDetailsMapper;
 import com.fenlerio.sta.mapper.TbStaOrdersMapper;
+import com.fenlerio.sta.mapper.TbStaPlayersMapper;
+import com.fenlerio.sta.mapper.TbStaVotesMapper;
 import com.fenlerio.sta.service.ITbStaOrdersService;
 
 import java.util.List;
@@ -12,6 +16,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * 订单管理Service业务层处理
@@ -23,6 +28,15 @@ public class TbStaOrdersServiceImpl implements ITbStaOrdersService
 
     @Autowired
     private TbStaOrdersMapper tbStaOrdersMapper;
+
+    @Autowired
+    private TbStaVotesMapper tbStaVotesMapper;
+
+    @Autowired
+    private TbStaPlayersMapper tbStaPlayersMapper;
+
+    @Autowired
+    private TbStaGiftDetailsMapper tbStaGiftDetailsMapper;
 
     @Autowired
     private SnowflakeIdWorker idWorker;
@@ -107,6 +121,7 @@ public class TbStaOrdersServiceImpl implements ITbStaOrdersService
      * @return 结果
      */
     @Override
+    @Transactional
     public int refundOrder(String orderId, String refundReason)
     {
         // orderId 为订单号(ordersn)
@@ -120,6 +135,11 @@ public class TbStaOrdersServiceImpl implements ITbStaOrdersService
             throw new ServiceException("只有已支付的订单可以退款");
         }
         log.info("订单退款，订单号: {}, 退款原因: {}", orderId, refundReason);
-        return tbStaOrdersMapper.refundOrder(orderId);
+        int rows = tbStaOrdersMapper.refundOrder(orderId);
+        // 订单的投票不再计数，并扣回支付回调加给选手的票数（礼物数量 × 每个礼物的票数）
+        tbStaVotesMapper.updateTbStaVotesByOrdersn(orderId, "-1", "已退款", refundReason);
+        TbStaGiftDetails giftDetails = tbStaGiftDetailsMapper.selectTbStaGiftDetailsById(order.getGiftId());
+        tbStaPlayersMapper.updateTbStaPlayersSubtractVote(order.getXid(), order.getTotal() * giftDetails.getVotenum());
+        return rows;
     }
 }
