@@ -16,7 +16,7 @@ public interface TbStaPageviewsMapper
      * @param id 页面接口调用量主键
      * @return 页面接口调用量
      */
-    public TbStaPageviews selectTbStaPageviewsById(Long id);
+    public TbStaPageviews selectTbStaPageviewsById(String id);
 
     /**
      * 查询页面接口调用量列表
@@ -48,7 +48,7 @@ public interface TbStaPageviewsMapper
      * @param id 页面接口调用量主键
      * @return 结果
      */
-    public int deleteTbStaPageviewsById(Long id);
+    public int deleteTbStaPageviewsById(String id);
 
     /**
      * 批量删除页面接口调用量
@@ -56,5 +56,5 @@ public interface TbStaPageviewsMapper
      * @param ids 需要删除的页面接口调用量主键集合
      * @return 结果
      */
-    public int deleteTbStaPageviewsByIds(Long[] ids);
+    public int deleteTbStaPageviewsByIds(String[] ids);
 }

@@ -15,7 +15,7 @@ public interface ITbStaPageviewsService
      * @param id 浏览量ID
      * @return 浏览量
      */
-    public TbStaPageviews selectTbStaPageviewsById(Long id) ;
+    public TbStaPageviews selectTbStaPageviewsById(String id) ;
 
     /**
      * 查询浏览量列表
@@ -47,7 +47,7 @@ public interface ITbStaPageviewsService
      * @param ids 需要删除的浏览量ID
      * @return 结果
      */
-    public int deleteTbStaPageviewsByIds(Long[] ids) ;
+    public int deleteTbStaPageviewsByIds(String[] ids) ;
 
     /**
      * 删除浏览量信息
@@ -55,5 +55,5 @@ public interface ITbStaPageviewsService
      * @param id 浏览量ID
      * @return 结果
      */
-    public int deleteTbStaPageviewsById(Long id) ;
+    public int deleteTbStaPageviewsById(String id) ;
 }

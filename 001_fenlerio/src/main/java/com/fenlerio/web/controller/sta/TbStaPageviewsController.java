@@ -68,7 +68,7 @@ public class TbStaPageviewsController extends BaseController
      */
     @PreAuthorize("@ss.hasPermi('system:pageviews:query')")
     @GetMapping(value = "/{id}")
-    public AjaxResult getInfo(@PathVariable("id") Long id)
+    public AjaxResult getInfo(@PathVariable("id") String id)
     {
         return success(tbStaPageviewsService.selectTbStaPageviewsById(id));
     }
@@ -101,7 +101,7 @@ public class TbStaPageviewsController extends BaseController
     @PreAuthorize("@ss.hasPermi('system:pageviews:remove')")
     @Log(title = "平台活动浏览数量-统计", businessType = BusinessType.DELETE)
 	@DeleteMapping("/{ids}")
-    public AjaxResult remove(@PathVariable Long[] ids)
+    public AjaxResult remove(@PathVariable String[] ids)
     {
         return toAjax(tbStaPageviewsService.deleteTbStaPageviewsByIds(ids));
     }

@@ -20,6 +20,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
 @SpringBootTest
@@ -28,6 +29,9 @@ class TbStaPageviewsControllerTest
 {
     @Autowired
     private MockMvc mvc;
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     @Test
     void pageviewsAreAddedListedEditedExportedAndRemoved() throws Exception
@@ -60,5 +64,17 @@ class TbStaPageviewsControllerTest
 
         mvc.perform(delete("/system/pageviews/" + a + "," + b).with(httpBasic("admin", "admin123"))).andExpect(jsonPath("$.code").value(200));
         mvc.perform(delete("/system/pageviews/" + a).with(httpBasic("admin", "admin123"))).andExpect(jsonPath("$.msg").value("操作失败"));
+    }
+
+    /** 微信端写入的浏览量行 id 为 32 位十六进制文本，数字 id 不得匹配它 */
+    @Test
+    void wechatWrittenRowsAreReadAndRemovedByTheirTextId() throws Exception
+    {
+        String id = "1b37" + UUID.randomUUID().toString().replace("-", "").substring(4);
+        jdbc.update("insert into tb_sta_pageviews (id, stage_id, datekey, viewnum) values (?, 'st', '2026-01-03', 2)", id);
+        mvc.perform(get("/system/pageviews/1").with(httpBasic("admin", "admin123"))).andExpect(jsonPath("$.data").doesNotExist());
+        mvc.perform(delete("/system/pageviews/1").with(httpBasic("admin", "admin123"))).andExpect(jsonPath("$.msg").value("操作失败"));
+        mvc.perform(get("/system/pageviews/" + id).with(httpBasic("admin", "admin123"))).andExpect(jsonPath("$.data.viewnum").value(2));
+        mvc.perform(delete("/system/pageviews/" + id).with(httpBasic("admin", "admin123"))).andExpect(jsonPath("$.code").value(200));
     }
 }

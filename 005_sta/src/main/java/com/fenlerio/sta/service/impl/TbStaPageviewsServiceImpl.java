@@ -29,7 +29,7 @@ public class TbStaPageviewsServiceImpl implements ITbStaPageviewsService
      * @return 浏览量
      */
     @Override
-    public TbStaPageviews selectTbStaPageviewsById(Long id)
+    public TbStaPageviews selectTbStaPageviewsById(String id)
     {
         return tbStaPageviewsMapper.selectTbStaPageviewsById(id);
     }
@@ -78,7 +78,7 @@ public class TbStaPageviewsServiceImpl implements ITbStaPageviewsService
      * @return 结果
      */
     @Override
-    public int deleteTbStaPageviewsByIds(Long[] ids)
+    public int deleteTbStaPageviewsByIds(String[] ids)
     {
         return tbStaPageviewsMapper.deleteTbStaPageviewsByIds(ids);
     }
@@ -90,7 +90,7 @@ public class TbStaPageviewsServiceImpl implements ITbStaPageviewsService
      * @return 结果
      */
     @Override
-    public int deleteTbStaPageviewsById(Long id)
+    public int deleteTbStaPageviewsById(String id)
     {
         return tbStaPageviewsMapper.deleteTbStaPageviewsById(id);
     }
