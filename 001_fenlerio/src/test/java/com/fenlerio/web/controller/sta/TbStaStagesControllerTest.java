@@ -76,6 +76,10 @@ class TbStaStagesControllerTest
         call(get("/system/stages/" + b), "").andExpect(jsonPath("$.data.tbStaStagesDto.title").value("B2"))
                 .andExpect(jsonPath("$.data.tbStaStagesDto.status").value(0)).andExpect(jsonPath("$.data.tbStaStagesDto.remark").value("r"))
                 .andExpect(jsonPath("$.data.tbStaStagesFieldsDto.base.a").value(1)).andExpect(jsonPath("$.data.tbStaStagesFieldsDto.vote[0]").value(1));
+        // 只改设置：活动只带 id
+        call(post("/system/stages/addOrUpdateStages"), "{\"tbStaStagesDto\":{\"id\":\"" + b + "\"},\"tbStaStagesFieldsDto\":{\"share\":\"{\\\"s\\\":3}\"}}")
+                .andExpect(jsonPath("$.code").value(200));
+        call(get("/system/stages/" + b), "").andExpect(jsonPath("$.data.tbStaStagesFieldsDto.share.s").value(3));
 
         call(post("/system/stages/copyStages/" + a), "").andExpect(jsonPath("$.code").value(200));
         String copy = JsonPath.read(call(post("/system/stages/list"), "{\"platformId\":\"" + p + "\",\"keyWords\":\"A-副本\"," + page + "}")
