@@ -13,6 +13,7 @@ import com.qcloud.cos.region.Region;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -24,6 +25,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 import org.springframework.web.multipart.MultipartFile;
+import org.springframework.web.util.UriUtils;
 
 /**
  * 腾讯云COS文件上传
@@ -113,7 +115,8 @@ public class COSUploadUtil
                 metadata.setContentType(contentType);
             }
             cosClient.putObject(bucket, key, new ByteArrayInputStream(data), metadata);
-            return StringUtils.removeEnd(domain, "/") + "/" + key;
+            // 对象键按 URL 路径编码，文件名含空格、%、中文时地址仍能打开
+            return StringUtils.removeEnd(domain, "/") + "/" + UriUtils.encodePath(key, StandardCharsets.UTF_8);
         }
         finally
         {
