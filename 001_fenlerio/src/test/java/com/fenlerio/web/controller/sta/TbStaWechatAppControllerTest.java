@@ -1,6 +1,7 @@
 package com.fenlerio.web.controller.sta;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.httpBasic;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
@@ -8,6 +9,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.fenlerio.common.core.redis.RedisCache;
 import com.jayway.jsonpath.JsonPath;
 
 import java.io.ByteArrayInputStream;
@@ -39,6 +41,9 @@ class TbStaWechatAppControllerTest
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private RedisCache redisCache;
 
     private ResultActions call(MockHttpServletRequestBuilder req, String json) throws Exception
     {
@@ -99,5 +104,31 @@ class TbStaWechatAppControllerTest
         call(post("/system/wechatApp/qrcode"), "{\"wxId\":\"w" + t + "\"}").andExpect(jsonPath("$.msg").value("活动id不能为空"));
         jdbc.update("delete from tb_sta_wxacode where stage_id = ?", stage);
         jdbc.update("delete from tb_sta_wechat_app where id = ?", "w" + t);
+    }
+
+    /** 后台修改小程序与活动域名后，微信端在 Redis 中的副本被删除 */
+    @Test
+    void editsDropTheWechatProgramsCachedCopies() throws Exception
+    {
+        String t = UUID.randomUUID().toString().substring(0, 8), plat = "p" + t, stage = "s" + t;
+        String id = JsonPath.read(call(post("/system/wechatApp/add"), app(plat, "wx" + t, "A")).andReturn().getResponse().getContentAsString(), "$.data");
+        redisCache.setCacheObject("wechat_app_id:" + id, "old");
+        call(put("/system/wechatApp/" + id), app(plat, "wx" + t, "A2")).andExpect(jsonPath("$.code").value(200));
+        assertNull(redisCache.getCacheObject("wechat_app_id:" + id));
+
+        jdbc.update("insert into tb_sta_stages(id, platform_id) values (?, ?)", stage, plat);
+        String[] keys = { "wechat_h5_auth_domain:", "wechat_h5_domain:", "wechat_h5_app_id:" };
+        for (String key : keys)
+        {
+            redisCache.setCacheObject(key + stage, "old");
+        }
+        call(put("/system/stages/domain"), "{\"platformId\":\"" + plat + "\",\"stageId\":\"" + stage + "\",\"domain\":\"a.cn\",\"h5domain\":\"h5.a.cn\"}")
+                .andExpect(jsonPath("$.code").value(200));
+        for (String key : keys)
+        {
+            assertNull(redisCache.getCacheObject(key + stage));
+        }
+        jdbc.update("delete from tb_sta_stages where id = ?", stage);
+        jdbc.update("delete from tb_sta_wechat_app where id = ?", id);
     }
 }

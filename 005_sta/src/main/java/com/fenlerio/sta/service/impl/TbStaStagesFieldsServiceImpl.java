@@ -1,5 +1,6 @@
 package com.fenlerio.sta.service.impl;
 
+import com.fenlerio.common.core.redis.RedisCache;
 import com.fenlerio.common.entity.sta.TbStaStagesFields;
 import com.fenlerio.common.pojo.vo.DomainVo;
 import com.fenlerio.common.utils.SnowflakeIdWorker;
@@ -22,6 +23,9 @@ public class TbStaStagesFieldsServiceImpl implements ITbStaStagesFieldsService
 
     @Autowired
     private SnowflakeIdWorker idWorker;
+
+    @Autowired
+    private RedisCache redisCache;
 
     /**
      * 查询【请填写功能名称】
@@ -69,7 +73,13 @@ public class TbStaStagesFieldsServiceImpl implements ITbStaStagesFieldsService
     @Override
     public int updateTbStaStagesFields(TbStaStagesFields tbStaStagesFields)
     {
-        return tbStaStagesFieldsMapper.updateTbStaStagesFields(tbStaStagesFields);
+        int rows = tbStaStagesFieldsMapper.updateTbStaStagesFields(tbStaStagesFields);
+        TbStaStagesFields saved = tbStaStagesFieldsMapper.selectTbStaStagesFieldsById(tbStaStagesFields.getId());
+        if (saved != null)
+        {
+            redisCache.deleteObject(TbStaStagesServiceImpl.wechatCacheKeys(saved.getStageId()));
+        }
+        return rows;
     }
 
     /**
@@ -115,7 +125,9 @@ public class TbStaStagesFieldsServiceImpl implements ITbStaStagesFieldsService
     @Override
     public int updateDomainByStageId(TbStaStagesFields tbStaStagesFields)
     {
-        return tbStaStagesFieldsMapper.updateDomainByStageId(tbStaStagesFields);
+        int rows = tbStaStagesFieldsMapper.updateDomainByStageId(tbStaStagesFields);
+        redisCache.deleteObject(TbStaStagesServiceImpl.wechatCacheKeys(tbStaStagesFields.getStageId()));
+        return rows;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.fenlerio.sta.service.impl;
 
+import com.fenlerio.common.core.redis.RedisCache;
 import com.fenlerio.common.entity.sta.TbStaStageUsedCodes;
 import com.fenlerio.common.entity.sta.TbStaStages;
 import com.fenlerio.common.entity.sta.TbStaStagesFields;
@@ -29,6 +30,7 @@ import com.fenlerio.sta.mapper.TbStaStagesUsersMapper;
 import com.fenlerio.sta.service.ITbStaStagesService;
 
 import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -55,6 +57,17 @@ public class TbStaStagesServiceImpl implements ITbStaStagesService
 
     @Autowired
     private SnowflakeIdWorker idWorker;
+
+    @Autowired
+    private RedisCache redisCache;
+
+    /**
+     * 微信端按活动缓存的授权域名、H5 域名与公众号配置的键，后台修改后删除使其立即生效
+     */
+    static List<String> wechatCacheKeys(String stageId)
+    {
+        return Arrays.asList("wechat_h5_auth_domain:" + stageId, "wechat_h5_domain:" + stageId, "wechat_h5_app_id:" + stageId);
+    }
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -174,6 +187,7 @@ public class TbStaStagesServiceImpl implements ITbStaStagesService
                 tbStaStagesFieldsMapper.updateTbStaStagesFields(fields);
             }
         }
+        redisCache.deleteObject(wechatCacheKeys(stages.getId()));
         return true;
     }
 
@@ -294,7 +308,14 @@ public class TbStaStagesServiceImpl implements ITbStaStagesService
     @Override
     public int updateBatchDomain(TbStageBatchDomainDto dto)
     {
-        return tbStaStagesMapper.updateBatchDomain(dto);
+        int rows = tbStaStagesMapper.updateBatchDomain(dto);
+        TbStaStagesCountDto platformStages = new TbStaStagesCountDto();
+        platformStages.setPlatformId(dto.getPlatformId());
+        for (TbStaStagesListVo stage : tbStaStagesMapper.selectTbStaStagesList(platformStages))
+        {
+            redisCache.deleteObject(wechatCacheKeys(stage.getId()));
+        }
+        return rows;
     }
 
     /**
@@ -305,7 +326,9 @@ public class TbStaStagesServiceImpl implements ITbStaStagesService
     @Override
     public int updateDomain(TbStageDomainDto tbStageDomainDto)
     {
-        return tbStaStagesMapper.updateDomain(tbStageDomainDto);
+        int rows = tbStaStagesMapper.updateDomain(tbStageDomainDto);
+        redisCache.deleteObject(wechatCacheKeys(tbStageDomainDto.getStageId()));
+        return rows;
     }
 
     /**

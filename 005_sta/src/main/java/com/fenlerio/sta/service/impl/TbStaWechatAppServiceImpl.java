@@ -1,6 +1,7 @@
 package com.fenlerio.sta.service.impl;
 
 import com.fenlerio.common.core.domain.AjaxResult;
+import com.fenlerio.common.core.redis.RedisCache;
 import com.fenlerio.common.entity.sta.TbStaWechatApp;
 import com.fenlerio.common.entity.sta.TbStaWxacode;
 import com.fenlerio.common.exception.ServiceException;
@@ -17,6 +18,7 @@ import com.fenlerio.sta.mapper.TbStaWechatAppMapper;
 import com.fenlerio.sta.mapper.TbStaWxacodeMapper;
 import com.fenlerio.sta.service.ITbStaWechatAppService;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -39,6 +41,18 @@ public class TbStaWechatAppServiceImpl implements ITbStaWechatAppService
 
     @Autowired
     private SnowflakeIdWorker idWorker;
+
+    @Autowired
+    private RedisCache redisCache;
+
+    /**
+     * 清除微信端缓存的小程序配置，使后台修改立即生效
+     */
+    private int clearWechatCache(String id, int rows)
+    {
+        redisCache.deleteObject(Collections.singletonList("wechat_app_id:" + id));
+        return rows;
+    }
 
     /**
      * 查询【请填写功能名称】
@@ -127,7 +141,7 @@ public class TbStaWechatAppServiceImpl implements ITbStaWechatAppService
         // 创建时间不随修改变动
         tbStaWechatApp.setCreatedAt(null);
         tbStaWechatApp.setUpdatedAt(null);
-        int rows = tbStaWechatAppMapper.updateTbStaWechatApp(tbStaWechatApp);
+        int rows = clearWechatCache(tbStaWechatApp.getId(), tbStaWechatAppMapper.updateTbStaWechatApp(tbStaWechatApp));
         return rows > 0 ? AjaxResult.success() : AjaxResult.error("小程序不存在");
     }
 
@@ -145,7 +159,7 @@ public class TbStaWechatAppServiceImpl implements ITbStaWechatAppService
             throw new ServiceException("小程序不存在");
         }
         // 开关取反
-        return tbStaWechatAppMapper.updateEnable(id, !Boolean.TRUE.equals(tbStaWechatApp.getEnable()));
+        return clearWechatCache(id, tbStaWechatAppMapper.updateEnable(id, !Boolean.TRUE.equals(tbStaWechatApp.getEnable())));
     }
 
     /**
@@ -156,7 +170,7 @@ public class TbStaWechatAppServiceImpl implements ITbStaWechatAppService
     @Override
     public int skipMiniProgram(String id)
     {
-        return tbStaWechatAppMapper.skipMiniProgram(id);
+        return clearWechatCache(id, tbStaWechatAppMapper.skipMiniProgram(id));
     }
 
     /**
@@ -167,7 +181,7 @@ public class TbStaWechatAppServiceImpl implements ITbStaWechatAppService
     @Override
     public int displayMiniProgram(String id)
     {
-        return tbStaWechatAppMapper.displayMiniProgram(id);
+        return clearWechatCache(id, tbStaWechatAppMapper.displayMiniProgram(id));
     }
 
     /**
@@ -191,7 +205,7 @@ public class TbStaWechatAppServiceImpl implements ITbStaWechatAppService
     @Override
     public int deleteTbStaWechatAppById(String id)
     {
-        return tbStaWechatAppMapper.deleteTbStaWechatAppById(id);
+        return clearWechatCache(id, tbStaWechatAppMapper.deleteTbStaWechatAppById(id));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.fenlerio.common.core.redis;
 
+import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -49,5 +50,17 @@ public class RedisCache
     public <T> T getCacheObject(final String key)
     {
         return (T) redisTemplate.opsForValue().get(key);
+    }
+
+    /**
+     * 删除集合对象
+     *
+     * @param collection 多个对象
+     * @return 是否删除了对象
+     */
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    public boolean deleteObject(final Collection collection)
+    {
+        return redisTemplate.delete(collection) > 0;
     }
 }
