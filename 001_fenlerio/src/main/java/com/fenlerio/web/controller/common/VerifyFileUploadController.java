@@ -10,6 +10,8 @@ import io.swagger.v3.oas.annotations.Parameters;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import lombok.extern.slf4j.Slf4j;
 
@@ -52,6 +54,7 @@ public class VerifyFileUploadController {
             if (!file.isEmpty()) {
                 // 只保留文件名部分，防止路径穿越
                 String fileName = StringUtils.getFilename(StringUtils.cleanPath(file.getOriginalFilename()));
+                Files.createDirectories(Paths.get(savePath));
                 file.transferTo(new File(savePath + fileName));
                 String url = downloadUrlRoot + fileName;
                 ajax.put("url" , url);

@@ -14,12 +14,12 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.test.web.servlet.MockMvc;
 
 @SpringBootTest
@@ -38,8 +38,8 @@ class VerifyFileUploadControllerTest
     @Autowired
     private ISysConfigService configService;
 
-    @Value("${file.upload.downfile}")
-    private String downfile;
+    @Autowired
+    private VerifyFileUploadController controller;
 
     @Test
     void verifyFileIsStoredInTheLswlFolderAndAnsweredUnderTheServerUrl() throws Exception
@@ -47,7 +47,10 @@ class VerifyFileUploadControllerTest
         // sys.server.url 为共用键：没有时插入自己的一行，用完删除
         boolean inserted = jdbc.update("insert ignore into sys_config (config_key, config_value, remark) values ('sys.server.url', 'https://verify.example.com/files', 'verify test')") == 1;
         redisTemplate.delete("sys_config:sys.server.url");
-        Path dir = Files.createDirectories(Path.of(downfile.substring(0, downfile.indexOf("lswl") + 4)));
+        // 指向一个尚不存在的 lswl 目录：上传须自己建好它
+        Path dir = Files.createTempDirectory("verify").resolve("lswl");
+        Object downfile = ReflectionTestUtils.getField(controller, "downfile");
+        ReflectionTestUtils.setField(controller, "downfile", dir.resolve("downfile").toString());
         String name = "MP_verify_" + System.nanoTime() + ".txt";
         try
         {
@@ -66,7 +69,10 @@ class VerifyFileUploadControllerTest
         }
         finally
         {
+            ReflectionTestUtils.setField(controller, "downfile", downfile);
             Files.deleteIfExists(dir.resolve(name));
+            Files.deleteIfExists(dir);
+            Files.deleteIfExists(dir.getParent());
             if (inserted)
             {
                 jdbc.update("delete from sys_config where config_key = 'sys.server.url' and remark = 'verify test'");
