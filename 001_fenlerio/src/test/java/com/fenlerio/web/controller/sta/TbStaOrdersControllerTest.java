@@ -8,6 +8,9 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import java.io.ByteArrayInputStream;
+
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -48,7 +51,13 @@ class TbStaOrdersControllerTest
         String id = jdbc.queryForObject("select id from tb_sta_orders where ordersn=?", String.class, "sn0" + k);
         call(put("/system/orders"), "{\"id\":\"" + id + "\",\"title\":\"礼物订单\"}").andExpect(jsonPath("$.code").value(200));
         call(get("/system/orders/" + id), "").andExpect(jsonPath("$.data.title").value("礼物订单"));
-        call(post("/system/orders/export").param("stageId", "s" + k), "").andExpect(status().isOk());
+        byte[] xlsx = call(post("/system/orders/export").param("stageId", "s" + k), "").andExpect(status().isOk())
+                .andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx)))
+        {
+            Assertions.assertEquals("舞台id", wb.getSheetAt(0).getRow(0).getCell(2).getStringCellValue());
+            Assertions.assertEquals("s" + k, wb.getSheetAt(0).getRow(1).getCell(2).getStringCellValue());
+        }
         call(delete("/system/orders/" + id), "").andExpect(jsonPath("$.code").value(200));
         call(get("/system/orders/list").param("stageId", "s" + k), "").andExpect(jsonPath("$.total").value(1));
     }

@@ -57,6 +57,8 @@ class TbStaPageviewsControllerTest
         try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx)))
         {
             Sheet sheet = wb.getSheetAt(0);
+            assertEquals("舞台id", sheet.getRow(0).getCell(1).getStringCellValue());
+            assertEquals(stage, sheet.getRow(1).getCell(1).getStringCellValue());
             assertEquals("日期", sheet.getRow(0).getCell(2).getStringCellValue());
             assertEquals("2026-01-02", sheet.getRow(1).getCell(2).getStringCellValue());
             assertEquals(9, sheet.getRow(1).getCell(3).getNumericCellValue());

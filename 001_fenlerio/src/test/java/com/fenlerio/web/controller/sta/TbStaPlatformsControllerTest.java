@@ -53,6 +53,7 @@ class TbStaPlatformsControllerTest
         {
             Sheet sheet = wb.getSheetAt(0);
             assertEquals("名称", sheet.getRow(0).getCell(0).getStringCellValue());
+            assertEquals("应用id", sheet.getRow(0).getCell(3).getStringCellValue());
             assertEquals(2, sheet.getLastRowNum());
         }
 

@@ -97,6 +97,8 @@ class TbStaPlayersControllerTest
         try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx)))
         {
             assertEquals(2, wb.getSheetAt(0).getLastRowNum());
+            assertEquals("赛事id", wb.getSheetAt(0).getRow(0).getCell(1).getStringCellValue());
+            assertEquals(stage, wb.getSheetAt(0).getRow(1).getCell(1).getStringCellValue());
         }
         String ids = String.join("\",\"", jdbc.queryForList("select id from tb_sta_players where stage_id = ?", String.class, stage));
         call(post(U + "/deleted"), "{\"ids\":[\"" + ids + "\"]}").andExpect(jsonPath("$.code").value(200));

@@ -19,13 +19,13 @@ public class TbStaBlacklists extends BaseEntity {
 
 	private String id;
 
-	@Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+	@Excel(name = "平台id")
 	private String platformId;
 
-	@Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+	@Excel(name = "粉丝id")
 	private String fanId;
 
-	@Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+	@Excel(name = "创建时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
 	private Date createdAt;
 
 

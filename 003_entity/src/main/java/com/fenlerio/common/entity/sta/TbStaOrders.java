@@ -29,25 +29,25 @@ public class TbStaOrders extends BaseEntity {
     /**
      * 平台id
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "平台id")
     private String platformId;
 
     /**
      * 粉丝id
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "粉丝id")
     private String fanId;
 
     /**
      * 舞台id
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "舞台id")
     private String stageId;
 
     /**
      * 礼物id
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "礼物id")
     private String giftId;
 
     /**

@@ -29,13 +29,13 @@ public class TbStaPageviews extends BaseEntity {
     /**
      * 平台id
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "平台id")
     private String platformId;
 
     /**
      * 舞台id
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "舞台id")
     private String stageId;
 
     /**

@@ -33,19 +33,19 @@ public class TbStaPlatforms extends BaseEntity {
     private String qrcode;
 
     /** 应用id */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "应用id")
     private String appId;
 
     /** 通讯密钥 */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "通讯密钥")
     private String secret;
 
     /** 消息验证 */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "消息验证")
     private String token;
 
     /** 消息加解密密钥 */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "消息加解密密钥")
     private String aesKey;
 
     /** 活码域名*/
@@ -125,7 +125,7 @@ public class TbStaPlatforms extends BaseEntity {
     private String cos;
 
     /** 添加时间 */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "添加时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
     private Date createdAt;
 
     /** 关联小程序序列化 */

@@ -24,15 +24,15 @@ public class TbStaPlayers extends BaseEntity {
     private String id;
 
     /** 平台id */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "平台id")
     private String platformId;
 
     /** 赛事id */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "赛事id")
     private String stageId;
 
     /** 票友id */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "票友id")
     private String fanId;
 
     /** 名称 */
@@ -132,11 +132,11 @@ public class TbStaPlayers extends BaseEntity {
     private String reason;
 
     /** 选手录入时间 */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "选手录入时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
     private LocalDateTime createdAt;
 
     /** 选手更新时间 */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "选手更新时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
     private LocalDateTime updatedAt;
 
     /** 锁定过期时间 */
@@ -145,7 +145,7 @@ public class TbStaPlayers extends BaseEntity {
     private LocalDateTime lockexpiredAt;
 
     /** 删除时间 */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "删除时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
     private LocalDateTime deletedAt;
 
     /** 明信片 */

@@ -41,13 +41,13 @@ public class TbStaWxmerchant extends BaseEntity
     /**
      * 更新时间
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "更新时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
     private LocalDateTime updatedAt;
 
     /**
      * 创建时间
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "创建时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
     private LocalDateTime createdAt;
 
     @Override

@@ -149,7 +149,7 @@ public class SysSystems extends BaseEntity {
     /**
      * 创建时间
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "创建时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
     private Date createdAt;
 
     /**

@@ -117,7 +117,7 @@ public class TbStaWechatAppDto {
     /**
      * 发布时间
      */
-    @Excel(name = "发布者" )
+    @Excel(name = "发布时间" )
     private LocalDateTime publishTime;
 
     /**

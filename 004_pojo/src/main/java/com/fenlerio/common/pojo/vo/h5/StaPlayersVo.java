@@ -13,13 +13,13 @@ import lombok.Data;
 @Data
 public class StaPlayersVo {
     private String id;
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "平台id")
     private String platformId;
 
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "赛事id")
     private String stageId;
 
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "票友id")
     private String fanId;
 
     @Excel(name = "名称")
@@ -88,17 +88,17 @@ public class StaPlayersVo {
     @Excel(name = "驳回原因")
     private String reason;
 
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "选手录入时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
     private LocalDateTime createdAt;
 
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "选手更新时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
     private LocalDateTime updatedAt;
 
     @Excel(name = "锁定过期时间", width = 30, dateFormat = "yyyy-MM-dd")
     @JsonFormat(pattern = "yyyy-MM-dd")
     private LocalDateTime lockexpiredAt;
 
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "删除时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
     private LocalDateTime deletedAt;
 
     @Excel(name = "明信片")

@@ -18,19 +18,19 @@ public class WxStaPlayersVo {
     /**
      * 平台ID
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "平台ID")
     private String platformId;
 
     /**
      * 舞台ID
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "舞台ID")
     private String stageId;
 
     /**
      * 粉丝ID
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "粉丝ID")
     private String fanId;
 
     /**
@@ -168,13 +168,13 @@ public class WxStaPlayersVo {
     /**
      * 创建时间
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "创建时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
     private LocalDateTime createdAt;
 
     /**
      * 更新时间
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "更新时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
     private LocalDateTime updatedAt;
 
     /**
@@ -187,7 +187,7 @@ public class WxStaPlayersVo {
     /**
      * 删除时间
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "删除时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
     private LocalDateTime deletedAt;
 
     /**
