@@ -56,7 +56,6 @@ public class TbStaWxmerchant extends BaseEntity
             .append("id", getId())
                 .append("mchId",getMchId())
                 .append("mchName",getMchName())
-                .append("partnerKey",getPartnerKey())
                 .append("type",getType())
             .append("updatedAt", getUpdatedAt())
             .append("createdAt", getCreatedAt())

@@ -35,7 +35,6 @@ public class TbStaWxpay extends BaseEntity {
 				.append("id", getId())
 				.append("mchName", getMchName())
 				.append("mchId", getMchId())
-				.append("partnerKey", getPartnerKey())
 				.toString();
 	}
 }

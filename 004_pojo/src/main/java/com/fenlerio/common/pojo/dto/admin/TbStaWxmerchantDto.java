@@ -73,7 +73,6 @@ public class TbStaWxmerchantDto
                 .append("id", getId())
                 .append("mchId", getMchId())
                 .append("mchName", getMchName())
-                .append("partnerKey", getPartnerKey())
                 .append("type", getType())
                 .append("updatedAt", getUpdatedAt())
                 .append("createdAt", getCreatedAt())

@@ -40,7 +40,6 @@ public class TbStaTbStaWxmerInfoVo {
         return new ToStringBuilder(this, ToStringStyle.MULTI_LINE_STYLE)
                 .append("id", getId())
                 .append("mchId", getMchId())
-                .append("partnerKey", getPartnerKey())
                 .toString();
     }
 }
