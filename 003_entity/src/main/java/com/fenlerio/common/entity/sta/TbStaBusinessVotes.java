@@ -18,11 +18,11 @@ public class TbStaBusinessVotes extends BaseEntity {
 	private String id;
 
 	/** 申请阶段id */
-	@Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+	@Excel(name = "申请阶段id")
 	private String stageId;
 
 	/** 粉丝id */
-	@Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+	@Excel(name = "粉丝id")
 	private String fanId;
 
 	/** 票数 */

@@ -15,11 +15,11 @@ public class TbStaPostcardRes extends BaseEntity {
 
     private String id ;
 
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "明信片id")
     private String postcardId;
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "文件地址")
     private String path;
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "展示顺序")
     private Integer displayorder;
 
     @Override

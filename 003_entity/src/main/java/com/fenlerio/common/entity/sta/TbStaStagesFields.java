@@ -21,7 +21,7 @@ public class TbStaStagesFields {
     /**
      * 舞台id
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "舞台id")
     private String stageId;
 
     /**

@@ -30,25 +30,25 @@ public class TbStaSubscribeMsg extends BaseEntity {
     /**
      * 平台id
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "平台id")
     private String platformId;
 
     /**
      * 舞台id
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "舞台id")
     private String stageId;
 
     /**
      * 选手id
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "选手id")
     private String playerId;
 
     /**
      * openid
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "openid")
     private String openid;
 
     /**
@@ -80,7 +80,7 @@ public class TbStaSubscribeMsg extends BaseEntity {
     /**
      * 创建时间
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "创建时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
     private Date createdAt;
 
     @Override
