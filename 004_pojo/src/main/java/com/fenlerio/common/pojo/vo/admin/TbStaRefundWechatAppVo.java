@@ -5,6 +5,7 @@ import com.fenlerio.common.annotation.Excel;
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import lombok.Data;
+import lombok.ToString;
 
 @Data
 public class TbStaRefundWechatAppVo {
@@ -99,6 +100,7 @@ public class TbStaRefundWechatAppVo {
      * APIv2密钥
      */
     @Schema(title = "APIv2密钥")
+    @ToString.Exclude
     private String partnerKey;
 
     private byte[] p12;

@@ -3,6 +3,7 @@ package com.fenlerio.common.pojo.vo.admin;
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import lombok.Data;
+import lombok.ToString;
 
 /**
  * 活动H5公众号配置Vo
@@ -23,6 +24,7 @@ public class Wxh5WechatVo {
     private String wxMchId;
 
     @Schema(title = "APIv2密钥")
+    @ToString.Exclude
     private String partnerKey;
 
     @Schema(title = "支付回调地址")

@@ -7,6 +7,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.time.LocalDateTime;
 
 import lombok.Data;
+import lombok.ToString;
 
 /** 微信小程序配置 */
 @Data
@@ -68,5 +69,6 @@ public class StaWechatAppVo {
     private String mchId;
 
     @Schema(title = "APIv2密钥")
+    @ToString.Exclude
     private String partnerKey;
 }

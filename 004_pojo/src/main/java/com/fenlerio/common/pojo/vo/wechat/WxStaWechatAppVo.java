@@ -7,6 +7,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import java.time.LocalDateTime;
 
 import lombok.Data;
+import lombok.ToString;
 
 /**
  * 微信应用(WxStaWechatApp)Vo对象
@@ -100,6 +101,7 @@ public class WxStaWechatAppVo {
      * APIv2密钥
      */
     @Schema(title = "APIv2密钥")
+    @ToString.Exclude
     private String partnerKey;
 
 }
