@@ -32,7 +32,8 @@ public class WxStaWechatAppServiceImpl implements IWxStaWechatAppService {
     public WxStaWechatAppVo detail(String id) {
         String redisKey = "wechat_app_id:" + id;
         Object o = redisTemplate.opsForValue().get(redisKey);
-        log.info("redisWechatApp数据:{}", o);
+        // 缓存内容含商户密钥，只记录缓存键
+        log.info("redisWechatApp数据:{}", redisKey);
         if (ObjectUtils.isNotEmpty(o))
             return JSON.parseObject(o.toString(), WxStaWechatAppVo.class);
         WxStaWechatAppVo wxStaWechatAppVo = wxStaWechatAppMapper.detail(id);
