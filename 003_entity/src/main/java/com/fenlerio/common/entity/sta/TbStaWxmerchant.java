@@ -41,13 +41,13 @@ public class TbStaWxmerchant extends BaseEntity
     /**
      * 更新时间
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "更新时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
     private LocalDateTime updatedAt;
 
     /**
      * 创建时间
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "创建时间", width = 30, dateFormat = "yyyy-MM-dd HH:mm:ss")
     private LocalDateTime createdAt;
 
     @Override
@@ -56,7 +56,6 @@ public class TbStaWxmerchant extends BaseEntity
             .append("id", getId())
                 .append("mchId",getMchId())
                 .append("mchName",getMchName())
-                .append("partnerKey",getPartnerKey())
                 .append("type",getType())
             .append("updatedAt", getUpdatedAt())
             .append("createdAt", getCreatedAt())
