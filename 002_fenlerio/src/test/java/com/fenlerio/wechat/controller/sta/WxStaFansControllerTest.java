@@ -44,9 +44,14 @@ class WxStaFansControllerTest
 
     private ResultActions auth(String wxId, String code, String openid, String nickName) throws Exception
     {
+        return auth(wxId, code, openid, nickName, "");
+    }
+
+    private ResultActions auth(String wxId, String code, String openid, String nickName, String sessionKey) throws Exception
+    {
         return mvc.perform(post("/wx/fans/authorisation").contentType(MediaType.APPLICATION_JSON)
                 .content("{\"wechatCode\":\"" + code + "\",\"openid\":\"" + openid + "\",\"platformId\":\"p1\",\"deviceNo\":\"d1\",\"nickName\":\""
-                        + nickName + "\",\"avatar\":\"a.png\",\"wxId\":\"" + wxId + "\"}"));
+                        + nickName + "\",\"avatar\":\"a.png\",\"wxId\":\"" + wxId + "\",\"sessionKey\":\"" + sessionKey + "\"}"));
     }
 
     private ResultActions h5(String body) throws Exception
@@ -64,8 +69,9 @@ class WxStaFansControllerTest
                 .andReturn().getResponse().getContentAsString();
         String id = JsonPath.read(first, "$.data.id");
         auth("wx" + n, "c" + n, "", "小明").andExpect(jsonPath("$.data.id").value(id));
-        // 只带 openid 时更新昵称
-        auth("wx" + n, "", "o_c" + n, "小明改").andExpect(jsonPath("$.data.id").value(id)).andExpect(jsonPath("$.data.nickname").value("小明改"));
+        // 只带 openid（与授权返回的 sessionKey）时更新昵称
+        auth("wx" + n, "", "o_c" + n, "小明改", JsonPath.read(first, "$.data.sessionKey")).andExpect(jsonPath("$.data.id").value(id))
+                .andExpect(jsonPath("$.data.nickname").value("小明改"));
 
         auth("wx" + n, "", "", "x").andExpect(jsonPath("$.code").value(503));
         auth("wx" + n, "bad" + n, "", "x").andExpect(jsonPath("$.code").value(504));
@@ -75,6 +81,18 @@ class WxStaFansControllerTest
                 .andExpect(jsonPath("$.data.openid").value("o_cb" + n));
         mvc.perform(get("/wx/fans/wechat/callback").param("wxId", "wx" + n).param("code", "bad" + n))
                 .andExpect(jsonPath("$.msg", startsWith("微信授权失败")));
+    }
+
+    /** 只知道别人的 openid 时既不能改他的昵称，也拿不到他的记录 */
+    @Test
+    void openidWithoutItsSessionKeyIsRefused() throws Exception
+    {
+        String n = String.valueOf(System.nanoTime());
+        jdbc.update("insert into tb_sta_wechat_app (id, app_id, app_secret) values (?, ?, 'secret')", "wx" + n, "app" + n);
+        auth("wx" + n, "c" + n, "", "小明").andExpect(jsonPath("$.data.nickname").value("小明"));
+        auth("wx" + n, "", "o_c" + n, "别人").andExpect(jsonPath("$.code").value(503)).andExpect(jsonPath("$.data").doesNotExist());
+        auth("wx" + n, "", "o_c" + n, "别人", "wrong").andExpect(jsonPath("$.code").value(503));
+        Assertions.assertEquals("小明", jdbc.queryForObject("select nickname from tb_sta_fans where openid = ?", String.class, "o_c" + n));
     }
 
     /** 并发登录时 System.out 与日志输出不得互相锁死 */

@@ -74,7 +74,7 @@ public class WxStaFansServiceImpl implements IWxStaFansService {
         WxStaFansVo wxStaFans = new WxStaFansVo();
         String wechatCode = wxStaFansDto.getWechatCode();
         String openid = wxStaFansDto.getOpenid();
-        String sessionKey = wxStaFans.getSessionKey();
+        String sessionKey = wxStaFansDto.getSessionKey();
         if (ObjectUtils.isEmpty(openid) && ObjectUtils.isEmpty(wechatCode)) {
             throw new ServiceException("没有获取到必传参数openid或wechatCode", 503);
         }
@@ -84,6 +84,11 @@ public class WxStaFansServiceImpl implements IWxStaFansService {
         }
 
         if (!ObjectUtils.isEmpty(openid)) {
+            // 只带 openid 时须带上授权时返回的 sessionKey
+            WxStaFansVo fans = wxStaFansMapper.selectStaFansByopenid(openid);
+            if (fans == null || ObjectUtils.isEmpty(sessionKey) || !sessionKey.equals(fans.getSessionKey())) {
+                throw new ServiceException("openid与sessionKey不匹配", 503);
+            }
             wxStaFansMapper.updateTbStaFans(openid, wxStaFansDto.getNickName(), wxStaFansDto.getAvatar());
             return wxStaFansMapper.selectStaFansByopenid(openid);
         }
@@ -139,9 +144,9 @@ public class WxStaFansServiceImpl implements IWxStaFansService {
             throw new ServiceException("没有获取到用户openid", 503);
         }
         // 6. 获取昵称（优先用户填写的，为空则生成随机+8位随机数）
-        String nickname = StringUtils.isNotEmpty(userInfo.get("nickname").getAsString())  ? userInfo.get("nickname").getAsString() : "H5-" + String.valueOf(Math.random()).substring(2, 10);
+        String nickname = userInfo.has("nickname") && StringUtils.isNotEmpty(userInfo.get("nickname").getAsString())  ? userInfo.get("nickname").getAsString() : "H5-" + String.valueOf(Math.random()).substring(2, 10);
         // 7. 获取头像（优先用户上传的，为空则用默认头像）
-        String avatar = StringUtils.isNotEmpty(userInfo.get("headimgurl").getAsString()) ? userInfo.get("headimgurl").getAsString() : "wxfile://tmp_dbc9640426818bc49de24a88d5a08c29.jpg";
+        String avatar = userInfo.has("headimgurl") && StringUtils.isNotEmpty(userInfo.get("headimgurl").getAsString()) ? userInfo.get("headimgurl").getAsString() : "wxfile://tmp_dbc9640426818bc49de24a88d5a08c29.jpg";
 
         WxStaFansVo staFans = wxStaFansMapper.selectStaFansByopenid(openId);
         if (staFans != null) {
