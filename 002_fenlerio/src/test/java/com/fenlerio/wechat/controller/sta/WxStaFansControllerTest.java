@@ -6,8 +6,12 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.fenlerio.common.core.redis.RedisCache;
+import com.fenlerio.wechat.sta.utils.WxAppAuthUtil;
 import com.jayway.jsonpath.JsonPath;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -25,10 +29,11 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.test.web.servlet.ResultActions;
 
-/** 登录经微信替身（StubServerForTests 启动并设置 stubs.base-url） */
-@SpringBootTest
+/** 登录经微信替身（StubServerForTests 启动并设置 stubs.base-url）；微信接口读超时设为 1 秒 */
+@SpringBootTest(properties = {"wechat.timeout.read=1000", "wechat.retry.initial-delay=100"})
 @AutoConfigureMockMvc
 @EnabledIfSystemProperty(named = "stubs.base-url", matches = ".+")
 class WxStaFansControllerTest
@@ -41,6 +46,9 @@ class WxStaFansControllerTest
 
     @Autowired
     private RedisCache redisCache;
+
+    @Autowired
+    private WxAppAuthUtil wxAppAuthUtil;
 
     private ResultActions auth(String wxId, String code, String openid, String nickName) throws Exception
     {
@@ -93,6 +101,24 @@ class WxStaFansControllerTest
         auth("wx" + n, "", "o_c" + n, "别人").andExpect(jsonPath("$.code").value(503)).andExpect(jsonPath("$.data").doesNotExist());
         auth("wx" + n, "", "o_c" + n, "别人", "wrong").andExpect(jsonPath("$.code").value(503));
         Assertions.assertEquals("小明", jdbc.queryForObject("select nickname from tb_sta_fans where openid = ?", String.class, "o_c" + n));
+    }
+
+    /** 微信接口不应答时按配置的读超时答错，不一直等着 */
+    @Test
+    void stalledWechatApiTimesOut() throws Exception
+    {
+        String n = String.valueOf(System.nanoTime());
+        jdbc.update("insert into tb_sta_wechat_app (id, app_id, app_secret) values (?, ?, 'secret')", "wx" + n, "app" + n);
+        Object base = ReflectionTestUtils.getField(wxAppAuthUtil, "apiBaseUrl");
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress()))
+        {
+            ReflectionTestUtils.setField(wxAppAuthUtil, "apiBaseUrl", "http://127.0.0.1:" + silent.getLocalPort());
+            Assertions.assertTimeoutPreemptively(Duration.ofSeconds(20), () -> auth("wx" + n, "c" + n, "", "x").andExpect(jsonPath("$.code").value(504)));
+        }
+        finally
+        {
+            ReflectionTestUtils.setField(wxAppAuthUtil, "apiBaseUrl", base);
+        }
     }
 
     /** 并发登录时 System.out 与日志输出不得互相锁死 */

@@ -7,6 +7,7 @@ import com.fenlerio.common.exception.ServiceException;
 import com.fenlerio.common.pojo.vo.wechat.WxStaWechatAppVo;
 import com.fenlerio.wechat.sta.service.IWxStaWechatAppService;
 
+import jakarta.annotation.PostConstruct;
 import jakarta.annotation.Resource;
 
 import java.util.Map;
@@ -26,6 +27,7 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
+import org.springframework.http.client.SimpleClientHttpRequestFactory;
 import org.springframework.stereotype.Component;
 import org.springframework.web.client.ResourceAccessException;
 import org.springframework.web.client.RestClientException;
@@ -61,7 +63,7 @@ public class WxAppAuthUtil {
     @Value("${wechat.api-base-url:https://api.weixin.qq.com}")
     private String apiBaseUrl;
 
-    private final RestTemplate restTemplate;
+    private RestTemplate restTemplate;
     private final JsonParser jsonParser = new JsonParser();
 
     @Resource
@@ -73,12 +75,17 @@ public class WxAppAuthUtil {
     // 本地锁缓存，防止并发刷接口
     private final Map<String, Lock> localLocks = new ConcurrentHashMap<>();
 
-    public WxAppAuthUtil() {
+    // 注入配置的超时之后再创建
+    @PostConstruct
+    public void init() {
         this.restTemplate = createRestTemplate();
     }
 
     private RestTemplate createRestTemplate() {
-        RestTemplate restTemplate = new RestTemplate();
+        SimpleClientHttpRequestFactory requestFactory = new SimpleClientHttpRequestFactory();
+        requestFactory.setConnectTimeout(connectTimeout);
+        requestFactory.setReadTimeout(readTimeout);
+        RestTemplate restTemplate = new RestTemplate(requestFactory);
         return restTemplate;
     }
 
@@ -342,8 +349,9 @@ public class WxAppAuthUtil {
             return jsonParser.parse(responseBody).getAsJsonObject();
 
         } catch (ResourceAccessException e) {
+            // 网络超时或连接失败交由重试处理
             logger.error("微信API网络连接超时", e);
-            throw new ServiceException("微信服务连接超时，请检查网络", 504);
+            throw e;
         } catch (RestClientException e) {
             logger.error("微信API调用异常", e);
             throw new ServiceException("微信服务调用异常: " + e.getMessage(), 504);
