@@ -157,7 +157,7 @@ public class PosterGenerator {
 
         FontMetrics fm = g2d.getFontMetrics();
         int maxWidth = config.getWidth() - 2 * padding;
-        int titleHeight = fm.getHeight();
+        int titleHeight = g2d.getFontMetrics(config.getTitleFont()).getHeight();
         int startY = padding * 2 + titleHeight + fm.getAscent();
 
         // 自动换行
@@ -182,7 +182,18 @@ public class PosterGenerator {
     // 文字自动换行
     private static List<String> breakTextIntoLines(String text, FontMetrics fm, int maxWidth) {
         List<String> lines = new ArrayList<>();
-        String[] words = text.split(" ");
+        List<String> words = new ArrayList<>();
+        // 不含空格的文字（如中文）超出宽度时按字符断开
+        for (String word : text.split(" ")) {
+            int start = 0;
+            for (int end = start + 2; end <= word.length(); end++) {
+                if (fm.stringWidth(word.substring(start, end)) > maxWidth) {
+                    words.add(word.substring(start, end - 1));
+                    start = end - 1;
+                }
+            }
+            words.add(word.substring(start));
+        }
         StringBuilder currentLine = new StringBuilder();
 
         for (String word : words) {
