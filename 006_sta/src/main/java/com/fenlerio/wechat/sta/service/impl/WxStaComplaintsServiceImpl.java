@@ -50,7 +50,9 @@ public class WxStaComplaintsServiceImpl implements IWxStaComplaintsService {
         BeanUtils.copyProperties(tbStaComplaints, wxStaComplaintsVo);
         if(ObjectUtils.isNotEmpty(tbStaComplaints.getStageId())){
             TbStaStages tbStaStages = wxStaStagesMapper.selectTbStaStagesById(tbStaComplaints.getStageId());
-            wxStaComplaintsVo.setStageTitle(tbStaStages.getTitle());
+            if (ObjectUtils.isNotEmpty(tbStaStages)) {
+                wxStaComplaintsVo.setStageTitle(tbStaStages.getTitle());
+            }
         }
         // 转换type为枚举值
         wxStaComplaintsVo.setType(StaComplaintsTypeEnum.getValueByCode(tbStaComplaints.getType()));
