@@ -42,7 +42,7 @@ public class UploadWxController {
             return ResponseEntity.ok(url);
         } catch (Exception e) {
             log.error("上传失败: {}", e.getMessage());
-            return ResponseEntity.status(500).body(Map.of("error", "文件上传失败", "detail", e.getMessage()));
+            return ResponseEntity.status(500).body(Map.of("error", "文件上传失败", "detail", String.valueOf(e.getMessage())));
         }
     }
 
@@ -59,7 +59,7 @@ public class UploadWxController {
             return ResponseEntity.ok(url);
         } catch (Exception e) {
             log.error("上传失败: {}", e.getMessage());
-            return ResponseEntity.status(500).body(Map.of("error", "文件上传失败", "detail", e.getMessage()));
+            return ResponseEntity.status(500).body(Map.of("error", "文件上传失败", "detail", String.valueOf(e.getMessage())));
         }
     }
 
