@@ -205,7 +205,7 @@ public class WxStaQrcodeServiceImpl implements WxStaQrcodeService {
         } catch (DuplicateKeyException e) {
             // 捕获唯一键冲突异常并重新查询
             WxStaQrcodeDto queryDto = new WxStaQrcodeDto();
-            queryDto.setId(wxStaQrcodeDto.getPlatformId());
+            queryDto.setId(tbStaWxacode.getPlatformId());
             queryDto.setStageId(wxStaQrcodeDto.getStageId());
             queryDto.setWxId(tbStaWechatApp.getId());
             queryDto.setPlatformId(tbStaWechatApp.getPlatformId());
