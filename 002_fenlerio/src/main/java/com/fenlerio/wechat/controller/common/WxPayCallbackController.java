@@ -2,8 +2,11 @@ package com.fenlerio.wechat.controller.common;
 
 import com.github.wxpay.sdk.WXPayUtil;
 import com.fenlerio.common.entity.sta.TbStaOrders;
+import com.fenlerio.common.exception.ServiceException;
 import com.fenlerio.wechat.sta.mapper.WxStaOrdersMapper;
 import com.fenlerio.wechat.sta.service.IWxStaOrdersService;
+import com.fenlerio.wechat.sta.service.IWxStaVotesService;
+import com.fenlerio.wechat.sta.service.IWxStaWechatAppService;
 
 import io.swagger.v3.oas.annotations.tags.Tag;
 
@@ -11,6 +14,7 @@ import jakarta.annotation.Resource;
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
 
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.util.HashMap;
 import java.util.Map;
@@ -39,6 +43,10 @@ public class WxPayCallbackController {
     private IWxStaOrdersService staOrdersService;
     @Resource
     private WxStaOrdersMapper wxStaOrdersMapper;
+    @Resource
+    private IWxStaWechatAppService wxStaWechatAppService;
+    @Resource
+    private IWxStaVotesService wxStaVotesService;
 
     /**
      * 支付回调
@@ -66,6 +74,14 @@ public class WxPayCallbackController {
 
                 TbStaOrders tbStaOrders = wxStaOrdersMapper.selectByOrderNo(orderNo);
                 log.info("订单详情: {}", tbStaOrders);
+                // 验签（公众号订单用活动公众号的商户密钥，小程序订单用小程序的商户密钥），并核对支付结果与金额（分）
+                String partnerKey = Integer.valueOf(2).equals(tbStaOrders.getPaytype())
+                        ? wxStaVotesService.getH5WechatConfig(tbStaOrders.getStageId()).getPartnerKey()
+                        : wxStaWechatAppService.detail(tbStaOrders.getWxId()).getPartnerKey();
+                if (!WXPayUtil.isSignatureValid(notifyData, partnerKey) || !"SUCCESS".equals(notifyData.get("result_code"))
+                        || tbStaOrders.getAmount().movePointRight(2).compareTo(new BigDecimal(totalFee)) != 0) {
+                    throw new ServiceException("微信支付回调签名、支付结果或金额不符: " + orderNo);
+                }
                 if (tbStaOrders.getStatus() == 1 && !ObjectUtils.isEmpty(tbStaOrders.getTransactionId())) {
                     Map<String, String> returnData = new HashMap<>();
                     returnData.put("return_code", "SUCCESS");

@@ -4,6 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 
+import com.github.wxpay.sdk.WXPayUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -37,20 +42,56 @@ class WxPayCallbackControllerTest
                 + " from tb_sta_orders o, tb_sta_votes v, tb_sta_players p where o.id=? and v.id=o.id and p.id=o.xid", String.class, "o" + k);
     }
 
+    /** 选手 a、礼物 d（每个 10 票）与 3 元的待支付订单 sn，经小程序 w 下单(paytype 1)或经活动公众号下单(paytype 2)，商户密钥 key */
+    private void order(int paytype)
+    {
+        jdbc.update("insert into tb_sta_wxmerchant(id,mch_id,partner_key) values(?,?,?)", "m" + k, "mch" + k, "key" + k);
+        jdbc.update("insert into tb_sta_wechat_app(id,wx_mch_id,app_id) values(?,?,?)", "w" + k, "m" + k, "wx" + k);
+        jdbc.update("insert into tb_sta_stages_fields(id,stage_id,extend) values(?,?,?)", "f" + k, "s" + k, "{\"WeChatH5\":{\"appId\":\"wh" + k + "\",\"wxMchId\":\"m" + k + "\"}}");
+        jdbc.update("insert into tb_sta_players(id,stage_id,votenum) values(?,?,5)", "a" + k, "s" + k);
+        jdbc.update("insert into tb_sta_gift_details(id,price,votenum) values(?,1.00,10)", "d" + k);
+        jdbc.update("insert into tb_sta_orders(id,platform_id,fan_id,stage_id,gift_id,ordersn,xid,amount,total,status,paytype,wx_id) values(?,'p',?,?,?,?,?,3.00,3,0,?,?)",
+                "o" + k, "n" + k, "s" + k, "d" + k, "sn" + k, "a" + k, paytype, (paytype == 1 ? "w" : "wh") + k);
+        jdbc.update("insert into tb_sta_votes(id,stage_id,player_id,fan_id,type,num,extend,status) values(?,?,?,?,'gifts',3,?,-1)",
+                "o" + k, "s" + k, "a" + k, "n" + k, "{\"ordersn\":\"sn" + k + "\"}");
+    }
+
+    private Map<String, String> paid(String fee)
+    {
+        return new HashMap<>(Map.of("return_code", "SUCCESS", "result_code", "SUCCESS", "out_trade_no", "sn" + k, "transaction_id", "t" + k, "total_fee", fee));
+    }
+
     @Test
     void aPaymentNoticeMarksTheOrderPaidOnceAndAddsTheGiftVotes() throws Exception
     {
-        jdbc.update("insert into tb_sta_players(id,stage_id,votenum) values(?,?,5)", "a" + k, "s" + k);
-        jdbc.update("insert into tb_sta_gift_details(id,price,votenum) values(?,1.00,10)", "d" + k);
-        jdbc.update("insert into tb_sta_orders(id,platform_id,fan_id,stage_id,gift_id,ordersn,xid,amount,total,status) values(?,'p',?,?,?,?,?,3.00,3,0)",
-                "o" + k, "n" + k, "s" + k, "d" + k, "sn" + k, "a" + k);
-        jdbc.update("insert into tb_sta_votes(id,stage_id,player_id,fan_id,type,num,extend,status) values(?,?,?,?,'gifts',3,?,-1)",
-                "o" + k, "s" + k, "a" + k, "n" + k, "{\"ordersn\":\"sn" + k + "\"}");
-        String xml = "<xml><return_code>SUCCESS</return_code><out_trade_no>sn" + k + "</out_trade_no><transaction_id>t" + k + "</transaction_id></xml>";
+        order(1);
+        String xml = WXPayUtil.generateSignedXml(paid("300"), "key" + k);
 
         notice(xml, "SUCCESS");
         assertEquals("1/t" + k + "/1/35/1", state());
         notice(xml, "SUCCESS");
+        assertEquals("1/t" + k + "/1/35/1", state());
+    }
+
+    @Test
+    void anH5PaymentNoticeIsSignedWithTheStagesMerchantKey() throws Exception
+    {
+        order(2);
+        notice(WXPayUtil.generateSignedXml(paid("300"), "key" + k), "SUCCESS");
+        assertEquals("1/t" + k + "/1/35/1", state());
+    }
+
+    @Test
+    void forgedUnderpaidAndFailedPaymentNoticesLeaveTheOrderUnpaid() throws Exception
+    {
+        order(1);
+        Map<String, String> failed = paid("300");
+        failed.put("result_code", "FAIL");
+        notice(WXPayUtil.generateSignedXml(paid("300"), "other"), "FAIL");
+        notice(WXPayUtil.generateSignedXml(paid("1"), "key" + k), "FAIL");
+        notice(WXPayUtil.generateSignedXml(failed, "key" + k), "FAIL");
+        assertEquals("0/5", jdbc.queryForObject("select concat(o.status,'/',p.votenum) from tb_sta_orders o, tb_sta_players p where o.id=? and p.id=o.xid", String.class, "o" + k));
+        notice(WXPayUtil.generateSignedXml(paid("300"), "key" + k), "SUCCESS");
         assertEquals("1/t" + k + "/1/35/1", state());
     }
 

@@ -4,6 +4,7 @@ import com.fenlerio.common.core.domain.AjaxResult;
 import com.fenlerio.common.entity.sta.TbStaVotes;
 import com.fenlerio.common.pojo.dto.wechat.WxStaFreeVotesDto;
 import com.fenlerio.common.pojo.dto.wechat.WxStaVotesDto;
+import com.fenlerio.common.pojo.vo.admin.Wxh5WechatVo;
 
 import jakarta.servlet.http.HttpServletRequest;
 
@@ -23,4 +24,6 @@ public interface IWxStaVotesService {
     int updateTbStaVotes(TbStaVotes staVotes);
 
     AjaxResult insertFreeAddStaVotes(WxStaFreeVotesDto staVotes);
+
+    Wxh5WechatVo getH5WechatConfig(String stageId);
 }

@@ -493,6 +493,7 @@ public class WxStaVotesServiceImpl implements IWxStaVotesService {
         return AjaxResult.success().put("remainingVotes", remainingVotes);
     }
 
+    @Override
     public Wxh5WechatVo getH5WechatConfig(String stageId) {
         String redisWechatH5App = "wechat_h5_app_id:" + stageId;
         Object redisH5App = redisTemplate.opsForValue().get(redisWechatH5App);
