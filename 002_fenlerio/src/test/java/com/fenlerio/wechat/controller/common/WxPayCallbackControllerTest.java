@@ -4,10 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 
+import com.fenlerio.common.entity.sta.TbStaOrders;
+import com.fenlerio.wechat.sta.service.IWxStaOrdersService;
 import com.github.wxpay.sdk.WXPayUtil;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
@@ -17,6 +21,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -27,6 +33,12 @@ class WxPayCallbackControllerTest
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private IWxStaOrdersService orders;
+
+    @Autowired
+    private PlatformTransactionManager tm;
 
     private final String k = Long.toString(System.nanoTime(), 36);
 
@@ -92,6 +104,33 @@ class WxPayCallbackControllerTest
         notice(WXPayUtil.generateSignedXml(failed, "key" + k), "FAIL");
         assertEquals("0/5", jdbc.queryForObject("select concat(o.status,'/',p.votenum) from tb_sta_orders o, tb_sta_players p where o.id=? and p.id=o.xid", String.class, "o" + k));
         notice(WXPayUtil.generateSignedXml(paid("300"), "key" + k), "SUCCESS");
+        assertEquals("1/t" + k + "/1/35/1", state());
+    }
+
+    @Test
+    void aSecondNoticeWhileTheFirstIsCommittingAddsNoVotesAgain() throws Exception
+    {
+        order(1);
+        TbStaOrders first = new TbStaOrders();
+        first.setOrdersn("sn" + k);
+        first.setTransactionId("t" + k);
+        FutureTask<Object> second = new FutureTask<>(() -> {
+            notice(WXPayUtil.generateSignedXml(paid("300"), "key" + k), "SUCCESS");
+            return null;
+        });
+        new TransactionTemplate(tm).executeWithoutResult(t -> {
+            orders.updateTbStaOrderPayStatus(first);
+            new Thread(second).start();
+            try
+            {
+                second.get(2, TimeUnit.SECONDS);
+            }
+            catch (Exception e)
+            {
+                // 第二个通知等本事务提交
+            }
+        });
+        second.get();
         assertEquals("1/t" + k + "/1/35/1", state());
     }
 
