@@ -70,6 +70,14 @@ class WxStaVotesControllerTest
     }
 
     @Test
+    void freeVotesCountWhenTheStageSetsNoDailyLimit() throws Exception
+    {
+        stage("{\"OrdinaryVoteOrdinary\":true}", "{}", null);
+        vote("freeadd", "a" + k, "").andExpect(jsonPath("$.code").value(200)).andExpect(jsonPath("$.remainingVotes").value(0));
+        assertEquals(1, votenum("a" + k));
+    }
+
+    @Test
     void playersOverTheMinuteLimitAreLockedAndDailyLimitsHold() throws Exception
     {
         stage("{\"OrdinaryVoteOrdinary\":true,\"NumberOfVotes\":9}", "{\"voteLimitMinNum\":1,\"voteLimitMin\":5}", null);

@@ -488,7 +488,7 @@ public class WxStaVotesServiceImpl implements IWxStaVotesService {
 
         // 10. 获取剩余投票数
         int userVotesToday = wxStaVotesMapper.countUserFreeVotesToday(platformId, stageId, fanId);
-        int remainingVotes = userDailyFreeVoteLimit - userVotesToday;
+        int remainingVotes = userDailyFreeVoteLimit == null ? 0 : userDailyFreeVoteLimit - userVotesToday;
         System.out.println("剩余票数：" + remainingVotes);
         return AjaxResult.success().put("remainingVotes", remainingVotes);
     }
