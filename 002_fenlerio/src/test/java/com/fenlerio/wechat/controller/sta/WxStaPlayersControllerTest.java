@@ -85,6 +85,22 @@ class WxStaPlayersControllerTest
     }
 
     @Test
+    void aShortContactIsMaskedAndNoDailyLimitLeavesNoVotesToShow() throws Exception
+    {
+        String s = stage(1);
+        jdbc.update("insert into tb_sta_players(id, stage_id, name, code, contact, votenum, audit_status, deleted_status) values (?, ?, 'Eve', 1, '12345', 0, 1, 1)", s, s);
+        jdbc.update("insert into tb_sta_stages_fields(id, stage_id, vote) values (?, ?, '{}')", s, s);
+        call(post("/wx/players/info"), "{\"playerId\":\"" + s + "\"}").andExpect(jsonPath("$.data.contact").value("123****"));
+        call(get("/wx/players/playersCode/p/" + s + "/" + s), "").andExpect(jsonPath("$.data.playersCode").doesNotExist())
+                .andExpect(jsonPath("$.data.leaveVote").value(0));
+        for (String table : new String[] { "tb_sta_players", "tb_sta_stages_fields" })
+        {
+            jdbc.update("delete from " + table + " where stage_id = ?", s);
+        }
+        jdbc.update("delete from tb_sta_stages where id = ?", s);
+    }
+
+    @Test
     void fansRegisterOnceEditBehindATokenAndSeeTheirCodeAndVotesLeft() throws Exception
     {
         String s = stage(1), closed = stage(0), fan = "wf" + System.nanoTime();

@@ -90,7 +90,7 @@ public class WxStaPlayersServiceImpl implements IWxStaPlayersService {
             
             // 手机号脱敏处理
             if (StringUtils.isNotBlank(staPlayers.getContact())) {
-                staPlayersVo.setContact(staPlayers.getContact().substring(0, 3) + "****" + staPlayers.getContact().substring(7));
+                staPlayersVo.setContact(StringUtils.substring(staPlayers.getContact(), 0, 3) + "****" + StringUtils.substring(staPlayers.getContact(), 7));
             }
             return staPlayersVo;
         }
@@ -166,18 +166,20 @@ public class WxStaPlayersServiceImpl implements IWxStaPlayersService {
         if (StringUtils.isBlank(platformId)) {
             throw new ServiceException("报名：platformId" + platformId);
         }
-        Integer maxCode = wxStaPlayersMapper.selectPlayersCode(tbStaPlayers);
-        Integer newCode = generateNextCode(maxCode);
-        tbStaPlayers.setCode(newCode);
+        synchronized (tbStaPlayers.getStageId().intern()) { // 按活动加锁，同一活动的选手编号依次生成
+            Integer maxCode = wxStaPlayersMapper.selectPlayersCode(tbStaPlayers);
+            Integer newCode = generateNextCode(maxCode);
+            tbStaPlayers.setCode(newCode);
 
-        // 判断粉丝是否已报名过
-        TbStaPlayers staPlayers = wxStaPlayersMapper.selectStaPlayersByStageIdAndFanId(tbStaPlayers);
-        if (staPlayers != null) {
-            return staPlayers.getId();
+            // 判断粉丝是否已报名过
+            TbStaPlayers staPlayers = wxStaPlayersMapper.selectStaPlayersByStageIdAndFanId(tbStaPlayers);
+            if (staPlayers != null) {
+                return staPlayers.getId();
+            }
+            tbStaPlayers.setCreatedAt(LocalDateTime.now());
+            wxStaPlayersMapper.insertTbStaPlayers(tbStaPlayers);
+            return playerId;
         }
-        tbStaPlayers.setCreatedAt(LocalDateTime.now());
-        wxStaPlayersMapper.insertTbStaPlayers(tbStaPlayers);
-        return playerId;
     }
 
     /**
@@ -328,7 +330,7 @@ public class WxStaPlayersServiceImpl implements IWxStaPlayersService {
             leaveVote = numTotal - numberOfVotes;
 
         }
-        if (numTotal < numberOfVotes) {
+        if (numberOfVotes != null && numTotal < numberOfVotes) {
             leaveVote = numberOfVotes - numTotal;
         }
         vo.setLeaveVote(leaveVote);
