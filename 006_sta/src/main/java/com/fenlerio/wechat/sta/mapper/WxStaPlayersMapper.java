@@ -5,9 +5,9 @@ import com.fenlerio.common.pojo.dto.StaCommonDto;
 import com.fenlerio.common.pojo.dto.wechat.WxStaCommentsDto;
 import com.fenlerio.common.pojo.dto.wechat.WxStaRankDto;
 
-import io.lettuce.core.dynamic.annotation.Param;
-
 import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
 
 /**
  * 明星选手 Mapper 接口
