@@ -488,11 +488,12 @@ public class WxStaVotesServiceImpl implements IWxStaVotesService {
 
         // 10. 获取剩余投票数
         int userVotesToday = wxStaVotesMapper.countUserFreeVotesToday(platformId, stageId, fanId);
-        int remainingVotes = userDailyFreeVoteLimit - userVotesToday;
+        int remainingVotes = userDailyFreeVoteLimit == null ? 0 : userDailyFreeVoteLimit - userVotesToday;
         System.out.println("剩余票数：" + remainingVotes);
         return AjaxResult.success().put("remainingVotes", remainingVotes);
     }
 
+    @Override
     public Wxh5WechatVo getH5WechatConfig(String stageId) {
         String redisWechatH5App = "wechat_h5_app_id:" + stageId;
         Object redisH5App = redisTemplate.opsForValue().get(redisWechatH5App);
