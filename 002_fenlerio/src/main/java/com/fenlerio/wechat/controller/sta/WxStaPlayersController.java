@@ -1,5 +1,6 @@
 package com.fenlerio.wechat.controller.sta;
 
+import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
 import com.fenlerio.common.annotation.Log;
 import com.fenlerio.common.core.controller.BaseController;
@@ -47,9 +48,9 @@ public class WxStaPlayersController extends BaseController {
     @PostMapping("/list")
     public TableDataInfo list(@RequestBody WxStaRankDto staRankDto)
     {
-        PageHelper.startPage(staRankDto);
+        Page<Object> page = PageHelper.startPage(staRankDto);
         List<WxStaPlayersListVo> list = staPlayersService.selectTbStaPlayersList(staRankDto);
-        return getDataTableWxPage(list,staRankDto);
+        return getDataTableWxPage(list,page);
     }
 
     /**

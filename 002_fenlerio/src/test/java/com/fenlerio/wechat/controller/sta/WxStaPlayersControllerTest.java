@@ -85,6 +85,18 @@ class WxStaPlayersControllerTest
     }
 
     @Test
+    void rankingListPageReportsTheWholeCount() throws Exception
+    {
+        String s = stage(1);
+        jdbc.update("insert into tb_sta_players(id, stage_id, name, code, votenum, audit_status, deleted_status) values "
+                + "(concat(?, 'a'), ?, 'A', 1, 3, 1, 1), (concat(?, 'b'), ?, 'B', 2, 2, 1, 1), (concat(?, 'c'), ?, 'C', 3, 1, 1, 1)", s, s, s, s, s, s);
+        call(post("/wx/players/list"), "{\"stageId\":\"" + s + "\",\"pageNum\":1,\"pageSize\":2}")
+                .andExpect(jsonPath("$.rows.length()").value(2)).andExpect(jsonPath("$.total").value(3));
+        jdbc.update("delete from tb_sta_players where stage_id = ?", s);
+        jdbc.update("delete from tb_sta_stages where id = ?", s);
+    }
+
+    @Test
     void fansRegisterOnceEditBehindATokenAndSeeTheirCodeAndVotesLeft() throws Exception
     {
         String s = stage(1), closed = stage(0), fan = "wf" + System.nanoTime();

@@ -2,6 +2,7 @@ package com.fenlerio.common.core.controller;
 
 import com.fenlerio.common.core.domain.AjaxResult;
 import com.fenlerio.common.core.page.TableDataInfo;
+import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 
@@ -66,11 +67,17 @@ public class BaseController
     }
 
     /**
-     * 响应小程序/H5分页数据（列表可能已由服务层转换，页码与每页条数取自分页请求 pageDto）
+     * 响应小程序/H5分页数据（列表可能已由服务层转换，页码与每页条数取自分页请求 pageDto；
+     * 列表已转换时 pageDto 传 PageHelper.startPage 返回的 Page，总数取自它）
      */
     protected TableDataInfo getDataTableWxPage(List<?> list, Object pageDto)
     {
-        return getDataTableAdminPage(list, pageDto);
+        TableDataInfo rspData = getDataTableAdminPage(list, pageDto);
+        if (pageDto instanceof Page<?> page)
+        {
+            rspData.setTotal(page.getTotal());
+        }
+        return rspData;
     }
 
     /**
