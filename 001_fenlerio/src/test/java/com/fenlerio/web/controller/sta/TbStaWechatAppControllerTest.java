@@ -10,6 +10,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.fenlerio.common.core.redis.RedisCache;
+import com.fenlerio.sta.service.ITbStaWechatAppService;
 import com.jayway.jsonpath.JsonPath;
 
 import java.io.ByteArrayInputStream;
@@ -44,6 +45,9 @@ class TbStaWechatAppControllerTest
 
     @Autowired
     private RedisCache redisCache;
+
+    @Autowired
+    private ITbStaWechatAppService wechatAppService;
 
     private ResultActions call(MockHttpServletRequestBuilder req, String json) throws Exception
     {
@@ -130,5 +134,16 @@ class TbStaWechatAppControllerTest
         }
         jdbc.update("delete from tb_sta_stages where id = ?", stage);
         jdbc.update("delete from tb_sta_wechat_app where id = ?", id);
+    }
+
+    /** 批量删除小程序后，其缓存的配置也被删除 */
+    @Test
+    void batchDeleteDropsTheAppsAndTheirCachedCopies() throws Exception
+    {
+        String t = UUID.randomUUID().toString().substring(0, 8);
+        String id = JsonPath.read(call(post("/system/wechatApp/add"), app("p" + t, "wx" + t, "A")).andReturn().getResponse().getContentAsString(), "$.data");
+        redisCache.setCacheObject("wechat_app_id:" + id, "old");
+        assertEquals(1, wechatAppService.deleteTbStaWechatAppByIds(new String[] { id }));
+        assertNull(redisCache.getCacheObject("wechat_app_id:" + id));
     }
 }

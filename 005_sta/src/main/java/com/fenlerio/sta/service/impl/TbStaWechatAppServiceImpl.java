@@ -193,7 +193,12 @@ public class TbStaWechatAppServiceImpl implements ITbStaWechatAppService
     @Override
     public int deleteTbStaWechatAppByIds(String[] ids)
     {
-        return tbStaWechatAppMapper.deleteTbStaWechatAppByIds(ids);
+        int rows = tbStaWechatAppMapper.deleteTbStaWechatAppByIds(ids);
+        for (String id : ids)
+        {
+            clearWechatCache(id, rows);
+        }
+        return rows;
     }
 
     /**
