@@ -27,7 +27,6 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 
 import jakarta.servlet.http.HttpServletResponse;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
@@ -107,9 +106,9 @@ public class TbStaPlayersController extends BaseController
         //获取系统配置的服务地址
         String downloadUrlRoot = iSysConfigService.selectConfigByKey("sys.server.url");
         if(downloadUrlRoot.endsWith("/")) {
-            downloadUrlRoot += "downfile" + File.separator;
+            downloadUrlRoot += "downfile/";
         }else{
-            downloadUrlRoot += File.separator + "downfile" + File.separator;
+            downloadUrlRoot += "/downfile/";
         }
         tbStaPlayersService.exportPlayerLists(tbStaPlayersExportDto,downloadUrlRoot);
     }

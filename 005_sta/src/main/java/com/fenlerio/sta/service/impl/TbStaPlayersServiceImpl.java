@@ -143,6 +143,11 @@ public class TbStaPlayersServiceImpl implements ITbStaPlayersService
         }
         String fileName = "players_" + tbStaPlayersExportDto.getStageId() + "_"
                 + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS")) + ".xlsx";
+        Path root = Paths.get(downfile).toAbsolutePath().normalize();
+        if (!root.resolve(fileName).normalize().startsWith(root))
+        {
+            throw new ServiceException("活动ID不合法");
+        }
         TbStaPlayersDowload dowload = new TbStaPlayersDowload();
         dowload.setId(idWorker.nextId());
         dowload.setStageId(tbStaPlayersExportDto.getStageId());
