@@ -36,6 +36,8 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * 活动Service业务层处理
@@ -67,6 +69,21 @@ public class TbStaStagesServiceImpl implements ITbStaStagesService
     static List<String> wechatCacheKeys(String stageId)
     {
         return Arrays.asList("wechat_h5_auth_domain:" + stageId, "wechat_h5_domain:" + stageId, "wechat_h5_app_id:" + stageId);
+    }
+
+    /**
+     * 事务提交后再删除微信端缓存，免得提交前被读回旧值重新缓存
+     */
+    private void clearWechatCacheAfterCommit(String stageId)
+    {
+        TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization()
+        {
+            @Override
+            public void afterCommit()
+            {
+                redisCache.deleteObject(wechatCacheKeys(stageId));
+            }
+        });
     }
 
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -187,7 +204,7 @@ public class TbStaStagesServiceImpl implements ITbStaStagesService
                 tbStaStagesFieldsMapper.updateTbStaStagesFields(fields);
             }
         }
-        redisCache.deleteObject(wechatCacheKeys(stages.getId()));
+        clearWechatCacheAfterCommit(stages.getId());
         return true;
     }
 
@@ -202,6 +219,10 @@ public class TbStaStagesServiceImpl implements ITbStaStagesService
     public int deleteTbStaStagesByIds(String[] ids)
     {
         tbStaStagesFieldsMapper.deleteTbStaStagesFieldsByStageId(ids);
+        for (String id : ids)
+        {
+            clearWechatCacheAfterCommit(id);
+        }
         return tbStaStagesMapper.deleteTbStaStagesByIds(ids);
     }
 
@@ -212,8 +233,11 @@ public class TbStaStagesServiceImpl implements ITbStaStagesService
      * @return 结果
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public int deleteTbStaStagesById(Long id)
     {
+        tbStaStagesFieldsMapper.deleteTbStaStagesFieldsByStageId(new String[] { String.valueOf(id) });
+        clearWechatCacheAfterCommit(String.valueOf(id));
         return tbStaStagesMapper.deleteTbStaStagesById(id);
     }
 
