@@ -81,10 +81,7 @@ public class UeditorCatchImageController {
                 }
 
                 // 读取配置文件内容
-                String configJson = StreamUtils.copyToString(
-                        configResource.getInputStream(),
-                        StandardCharsets.UTF_8
-                );
+                String configJson = configResource.getContentAsString(StandardCharsets.UTF_8);
 
                 // 处理JSONP回调
                 if (isSafeCallback(callback)) {
@@ -188,6 +185,7 @@ public class UeditorCatchImageController {
                 if (responseCode != 200) {
                     log.warn("远程图片不可访问[{}]: {} - HTTP {}", i, sourceUrl, responseCode);
                     failedUrls.add(sourceUrl + " (HTTP " + responseCode + ")");
+                    conn.disconnect();
                     continue;
                 }
 

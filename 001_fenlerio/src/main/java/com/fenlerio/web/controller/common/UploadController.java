@@ -43,7 +43,7 @@ public class UploadController {
         } catch (Exception e) {
             log.error("上传失败: {}", e.getMessage());
             return ResponseEntity.status(500)
-                    .body(Map.of("error", "文件上传失败", "detail", e.getMessage()));
+                    .body(Map.of("error", "文件上传失败", "detail", String.valueOf(e.getMessage())));
         }
     }
 
@@ -58,7 +58,7 @@ public class UploadController {
         } catch (Exception e) {
             log.error("上传失败: {}", e.getMessage());
             return ResponseEntity.status(500)
-                    .body(Map.of("error", "文件上传失败", "detail", e.getMessage()));
+                    .body(Map.of("error", "文件上传失败", "detail", String.valueOf(e.getMessage())));
         }
     }
 }

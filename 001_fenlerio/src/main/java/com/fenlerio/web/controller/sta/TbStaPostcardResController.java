@@ -135,7 +135,7 @@ public class TbStaPostcardResController extends BaseController
      * 修改明信片排序字段
      */
     @PreAuthorize("@ss.hasPermi('system:res:update:displayorder')")
-    @Log(title = "修改明信片参数排序", businessType = BusinessType.INSERT)
+    @Log(title = "修改明信片参数排序", businessType = BusinessType.UPDATE)
     @PutMapping("/update/{id}/displayorder/{displayorder}")
     public AjaxResult updateDisplayorder(@PathVariable("id")String id,@PathVariable("displayorder")Integer displayorder)
     {

@@ -136,10 +136,13 @@ public class TbStaOrdersServiceImpl implements ITbStaOrdersService
         }
         log.info("订单退款，订单号: {}, 退款原因: {}", orderId, refundReason);
         int rows = tbStaOrdersMapper.refundOrder(orderId);
-        // 订单的投票不再计数，并扣回支付回调加给选手的票数（礼物数量 × 每个礼物的票数）
+        // 订单的投票不再计数，并扣回支付回调加给选手的票数（礼物数量 × 每个礼物的票数；礼物明细已不存在时无从计算，不扣）
         tbStaVotesMapper.updateTbStaVotesByOrdersn(orderId, "-1", "已退款", refundReason);
         TbStaGiftDetails giftDetails = tbStaGiftDetailsMapper.selectTbStaGiftDetailsById(order.getGiftId());
-        tbStaPlayersMapper.updateTbStaPlayersSubtractVote(order.getXid(), order.getTotal() * giftDetails.getVotenum());
+        if (giftDetails != null)
+        {
+            tbStaPlayersMapper.updateTbStaPlayersSubtractVote(order.getXid(), order.getTotal() * giftDetails.getVotenum());
+        }
         return rows;
     }
 }
