@@ -228,7 +228,6 @@ public class UeditorCatchImageController {
 
         // 2. 构建返回结果
         int successCount = 0;
-        int urlIndex = 0;
 
         for (String sourceUrl : sourceUrls) {
             Map<String, Object> itemResult = new HashMap<>();
@@ -257,7 +256,6 @@ public class UeditorCatchImageController {
             }
 
             list.add(itemResult);
-            urlIndex++;
         }
 
         // 组装最终结果
