@@ -75,11 +75,11 @@ public class TbStaFansBlackController extends BaseController
      */
     @PreAuthorize("@ss.hasPermi('system:black:list')")
     @PostMapping("/list")
-    public TableDataInfo list(@RequestBody TbStaCommonDto TbStaCommonDto)
+    public TableDataInfo list(@RequestBody TbStaCommonDto tbStaCommonDto)
     {
-        PageHelper.startPage(TbStaCommonDto);
-        List<TbStaFansBlack> list = tbStaFansBlackService.selectTbStaFansBlackList(TbStaCommonDto);
-        return getDataTableAdminPage(list,TbStaCommonDto);
+        PageHelper.startPage(tbStaCommonDto);
+        List<TbStaFansBlack> list = tbStaFansBlackService.selectTbStaFansBlackList(tbStaCommonDto);
+        return getDataTableAdminPage(list,tbStaCommonDto);
     }
 
 

@@ -59,15 +59,15 @@ public class TbStaGiftsController extends BaseController {
     public TableDataInfo listByTitle(@RequestParam(value = "keywords",defaultValue = "")String keywords,
                                        @RequestParam(value = "pageNum",defaultValue = "1")Integer pageNum,
                                        @RequestParam(value = "pageSize",defaultValue = "10")Integer pageSize) {
-        TbStaCommonDto TbStaCommonDto = new TbStaCommonDto();
+        TbStaCommonDto tbStaCommonDto = new TbStaCommonDto();
 
-        TbStaCommonDto.setKeyWords(keywords);
-        TbStaCommonDto.setPageNum(pageNum);
-        TbStaCommonDto.setPageSize(pageSize);
+        tbStaCommonDto.setKeyWords(keywords);
+        tbStaCommonDto.setPageNum(pageNum);
+        tbStaCommonDto.setPageSize(pageSize);
 
-        PageUtils.startPage(TbStaCommonDto);
-        List<TbStaGiftAndStageListVo> list = tbStaGiftsService.selectTbStaGiftsListByTitle(TbStaCommonDto);
-        return getDataTableAdminPage(list,TbStaCommonDto);
+        PageUtils.startPage(tbStaCommonDto);
+        List<TbStaGiftAndStageListVo> list = tbStaGiftsService.selectTbStaGiftsListByTitle(tbStaCommonDto);
+        return getDataTableAdminPage(list,tbStaCommonDto);
     }
 
     /**
@@ -75,10 +75,10 @@ public class TbStaGiftsController extends BaseController {
      */
     @PreAuthorize("@ss.hasPermi('system:gifts:query')")
     @PostMapping("/webList")
-    public TableDataInfo selectTbStaGiftsWebList( @RequestBody TbStaCommonDto TbStaCommonDto) {
-        PageUtils.startPage(TbStaCommonDto);
-        List<TbStaGiftAndStageListVo> list = tbStaGiftsService.selectTbStaGiftsListByTitle(TbStaCommonDto);
-        return getDataTableAdminPage(list, TbStaCommonDto);
+    public TableDataInfo selectTbStaGiftsWebList( @RequestBody TbStaCommonDto tbStaCommonDto) {
+        PageUtils.startPage(tbStaCommonDto);
+        List<TbStaGiftAndStageListVo> list = tbStaGiftsService.selectTbStaGiftsListByTitle(tbStaCommonDto);
+        return getDataTableAdminPage(list, tbStaCommonDto);
     }
 
 

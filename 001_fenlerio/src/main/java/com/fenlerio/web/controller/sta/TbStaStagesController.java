@@ -54,11 +54,11 @@ public class TbStaStagesController extends BaseController {
     @Operation(summary = "活动列表")
     @PreAuthorize("@ss.hasPermi('system:stages:list')")
     @PostMapping("/list")
-    public TableDataInfo list(@RequestBody TbStaStagesCountDto tbStaStagesCounDto) {
+    public TableDataInfo list(@RequestBody TbStaStagesCountDto tbStaStagesCountDto) {
         //获取分页参数
-        PageHelper.startPage(tbStaStagesCounDto);
-        List<TbStaStagesListVo> list = tbStaStagesService.selectTbStaStagesList(tbStaStagesCounDto);
-        return getDataTableAdminPage(list,tbStaStagesCounDto);
+        PageHelper.startPage(tbStaStagesCountDto);
+        List<TbStaStagesListVo> list = tbStaStagesService.selectTbStaStagesList(tbStaStagesCountDto);
+        return getDataTableAdminPage(list,tbStaStagesCountDto);
     }
 
     @Operation(summary = "活动列表")

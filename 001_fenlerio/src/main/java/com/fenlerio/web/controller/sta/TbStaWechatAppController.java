@@ -53,11 +53,11 @@ public class TbStaWechatAppController extends BaseController
     @PreAuthorize("@ss.hasPermi('system:wechatApp:list')")
     @Operation(summary = "查询微信小程序列表")
     @PostMapping("/list")
-    public TableDataInfo list(@RequestBody @Validated TbStaWechatAppPageDto tbStaCommonDto)
+    public TableDataInfo list(@RequestBody @Validated TbStaWechatAppPageDto tbStaWechatAppPageDto)
     {
-        PageHelper.startPage(tbStaCommonDto);
-        List<TbStaWechatApp> list = tbStaWechatAppService.selectTbStaWechatAppList(tbStaCommonDto);
-        return getDataTableAdminPage(list, tbStaCommonDto);
+        PageHelper.startPage(tbStaWechatAppPageDto);
+        List<TbStaWechatApp> list = tbStaWechatAppService.selectTbStaWechatAppList(tbStaWechatAppPageDto);
+        return getDataTableAdminPage(list, tbStaWechatAppPageDto);
     }
 
     @Operation(summary = "小程序列表")
