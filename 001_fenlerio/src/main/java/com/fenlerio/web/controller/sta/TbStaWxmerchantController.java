@@ -116,7 +116,7 @@ public class TbStaWxmerchantController extends BaseController
 
         return toAjax(tbStaWxmerchantService.insertWxmerStages(wxmerId,stageIds));
 
-    };
+    }
 
     /**
      * 删除微信商户关联活动
