@@ -32,7 +32,7 @@ public class WxStaQrcodeController{
     @Autowired
     private IWxStaWechatAppService wxStaWechatAppService;
     @Autowired
-    private WxStaQrcodeService WxStaQrcodeService;
+    private WxStaQrcodeService wxStaQrcodeService;
 
 
     @Operation(summary =  "微信小程序状态)")
@@ -53,13 +53,13 @@ public class WxStaQrcodeController{
     @Operation(summary =  "微信小程序二维码)")
     @PostMapping("/wechatQrcode")
     public AjaxResult wechatQrcode(@RequestBody WxStaQrcodeDto wxStaQrcodeDto) throws IOException {
-        return AjaxResult.success(WxStaQrcodeService.selectTbStaWxacodeByStageIdWxId(wxStaQrcodeDto));
+        return AjaxResult.success(wxStaQrcodeService.selectTbStaWxacodeByStageIdWxId(wxStaQrcodeDto));
     }
 
     @Operation(summary =  "微信H5二维码)")
     @PostMapping("/H5wechatQrcode")
     public AjaxResult H5wechatQrcode(@RequestBody WxStaQrcodeDto wxStaQrcodeDto) throws IOException {
-        return AjaxResult.success(WxStaQrcodeService.selectTbStaH5codeByStageId(wxStaQrcodeDto));
+        return AjaxResult.success(wxStaQrcodeService.selectTbStaH5codeByStageId(wxStaQrcodeDto));
     }
 
 }
