@@ -19,8 +19,6 @@ import java.time.LocalDateTime;
 import java.util.HashMap;
 import java.util.Map;
 
-import lombok.Generated;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.util.ObjectUtils;
@@ -36,7 +34,6 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping("/wxpay/wechat/callback")
 public class WxPayCallbackController {
 
-    @Generated
     private static final Logger log = LoggerFactory.getLogger(WxPayCallbackController.class);
 
     @Resource
