@@ -91,7 +91,7 @@ public class WxStaStagesController extends BaseController {
         staStagesTotalVo.setVotesnum(votesnum);
         TbStaStages staStages = staStagesService.selectTbStaStagesById(stageId);
         if (staStages !=null){
-            staStagesTotalVo.setViewnum((long) staStages.getViewnum().intValue());
+            staStagesTotalVo.setViewnum(staStages.getViewnum().longValue());
         }else {
             staStagesTotalVo.setViewnum(0L);
         }
