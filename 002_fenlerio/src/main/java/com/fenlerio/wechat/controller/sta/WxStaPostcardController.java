@@ -78,7 +78,7 @@ public class WxStaPostcardController extends BaseController {
 
 
     @GetMapping("/list/details/{id}")
-    public AjaxResult getTbStaGiftsList(@PathVariable("id") String id)
+    public AjaxResult getTbStaPostcardList(@PathVariable("id") String id)
     {
         return success(staPostcardService.selectTbStaPostcardListById(id));
     }

@@ -76,7 +76,7 @@ public class WxStaStagesController extends BaseController {
      * 更新活动分享数
      */
     @PostMapping(value = "/share")
-    public AjaxResult getInfo(@RequestBody WxStaStageDto staStageDto)
+    public AjaxResult updateShareNum(@RequestBody WxStaStageDto staStageDto)
     {
         return success(staStagesService.updateStageShareNum(staStageDto));
     }
