@@ -76,7 +76,7 @@ public class WxStaStagesController extends BaseController {
      * 更新活动分享数
      */
     @PostMapping(value = "/share")
-    public AjaxResult getInfo(@RequestBody WxStaStageDto staStageDto)
+    public AjaxResult updateShareNum(@RequestBody WxStaStageDto staStageDto)
     {
         return success(staStagesService.updateStageShareNum(staStageDto));
     }
@@ -91,7 +91,7 @@ public class WxStaStagesController extends BaseController {
         staStagesTotalVo.setVotesnum(votesnum);
         TbStaStages staStages = staStagesService.selectTbStaStagesById(stageId);
         if (staStages !=null){
-            staStagesTotalVo.setViewnum((long) staStages.getViewnum().intValue());
+            staStagesTotalVo.setViewnum(staStages.getViewnum().longValue());
         }else {
             staStagesTotalVo.setViewnum(0L);
         }
