@@ -11,8 +11,6 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 @Data
 public class TbStaStagesFields {
 
-    private static final long serialVersionUID = 1L;
-
     /**
      * id
      */
