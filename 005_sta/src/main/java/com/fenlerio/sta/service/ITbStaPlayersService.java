@@ -123,19 +123,19 @@ public interface ITbStaPlayersService
     /**
      * 上传文件并解压到指定目录
      */
-    void uploadAndExtractZip(MultipartFile file, String extractPath, String activityId) throws IOException;
+    void uploadAndExtractZip(MultipartFile file, String platformId, String stageId) throws IOException;
 
     /**
      * 批量注册选手
      * @param file file
-     * @param activityId activityId
-     * @param reason reason
-     * @param groupId groupId
-     * @param category category
+     * @param fileType fileType
+     * @param platformId platformId
+     * @param stageId stageId
+     * @param auditStatus auditStatus
      * @throws IOException e
      */
-    void batchRegistration(MultipartFile file, String activityId,String reason,
-                           String groupId,Integer category) throws IOException;
+    void batchRegistration(MultipartFile file, String fileType,String platformId,
+                           String stageId,Integer auditStatus) throws IOException;
     /**
      * 查询下载检查
      *
