@@ -38,7 +38,7 @@ public interface ITbStaWxmerchantService
     
     public List<TbStaWxmerStagesVo> getWxmerLinkStagesById(TbStaWxmerStagesDto tbStaWxmerStagesDto);
     
-    public int insertWxmerStages(String merStagesId,String[] stage_ids);
+    public int insertWxmerStages(String wxmerId,String[] stageIds);
     
     
     public int deleteWxmerStagesById(String[] ids);

@@ -78,14 +78,14 @@ public class TbStaWxmerchantServiceImpl implements ITbStaWxmerchantService
 
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public int insertWxmerStages(String merStagesId, String[] stage_ids)
+    public int insertWxmerStages(String wxmerId, String[] stageIds)
     {
-        if (tbStaWxmerchantMapper.selectTbStaWxmerchantById(merStagesId) == null)
+        if (tbStaWxmerchantMapper.selectTbStaWxmerchantById(wxmerId) == null)
         {
             throw new ServiceException("商户不存在");
         }
         int rows = 0;
-        for (String stageId : stage_ids)
+        for (String stageId : stageIds)
         {
             if (StringUtils.isBlank(stageId))
             {
@@ -93,7 +93,7 @@ public class TbStaWxmerchantServiceImpl implements ITbStaWxmerchantService
             }
             TbStaWxmerStagesDto link = new TbStaWxmerStagesDto();
             link.setId(idWorker.nextId());
-            link.setWxmerId(merStagesId);
+            link.setWxmerId(wxmerId);
             link.setStageId(stageId.trim());
             rows += tbStaWxmerchantMapper.insertWxmerStages(link);
         }
