@@ -21,10 +21,10 @@ public interface ITbStaSensitiveWordsService
     /**
      * 查询【请填写功能名称】列表
      * 
-     * @param Dto 【请填写功能名称】
+     * @param dto 【请填写功能名称】
      * @return 【请填写功能名称】集合
      */
-    public List<TbStaSensitiveWords> selectTbStaSensitiveWordsList(TbStaSensitiveWordsDto Dto);
+    public List<TbStaSensitiveWords> selectTbStaSensitiveWordsList(TbStaSensitiveWordsDto dto);
 
     /**
      * 新增【请填写功能名称】

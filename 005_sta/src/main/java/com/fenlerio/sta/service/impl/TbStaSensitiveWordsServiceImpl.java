@@ -42,13 +42,13 @@ public class TbStaSensitiveWordsServiceImpl implements ITbStaSensitiveWordsServi
     /**
      * 查询【请填写功能名称】列表
      * 
-     * @param Dto 【请填写功能名称】
+     * @param dto 【请填写功能名称】
      * @return 【请填写功能名称】集合
      */
     @Override
-    public List<TbStaSensitiveWords> selectTbStaSensitiveWordsList(TbStaSensitiveWordsDto Dto)
+    public List<TbStaSensitiveWords> selectTbStaSensitiveWordsList(TbStaSensitiveWordsDto dto)
     {
-        return tbStaSensitiveWordsMapper.selectTbStaSensitiveWordsList(Dto);
+        return tbStaSensitiveWordsMapper.selectTbStaSensitiveWordsList(dto);
     }
 
     /**
