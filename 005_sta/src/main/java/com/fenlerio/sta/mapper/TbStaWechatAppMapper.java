@@ -104,10 +104,10 @@ public interface TbStaWechatAppMapper {
 
     /**
      * 平台切换APP
-     * @param platformNum
+     * @param id
      * @return 结果
      */
-    int displayMiniProgram(String platformNum);
+    int displayMiniProgram(String id);
     
     /**
      * 批量删除微信APP管理
