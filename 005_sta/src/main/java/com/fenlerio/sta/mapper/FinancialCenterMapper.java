@@ -20,33 +20,33 @@ public interface FinancialCenterMapper {
 
     /**
      * 查询财务中心排行
-     * @param f
+     * @param dto
      * @return
      */
-    List<Map<String, Object>> selectRankingList(FinancialCenterDto f);
+    List<Map<String, Object>> selectRankingList(FinancialCenterDto dto);
 
 
     /**
      * 查询财务中心汇总
-     * @param f
+     * @param dto
      * @return
      */
-    Map<String, Object> selectFinacialSummary(FinancialCenterDto f);
+    Map<String, Object> selectFinacialSummary(FinancialCenterDto dto);
 
 
     /**
      * 查询财务中心汇总明细
-     * @param f
+     * @param dto
      * @return
      */
-    List<Map<String, Object>> selectFinacialSummaryDetail(FinancialCenterDto f);
+    List<Map<String, Object>> selectFinacialSummaryDetail(FinancialCenterDto dto);
 
     /**
      * 查询财务中心按赛事汇总
-     * @param f
+     * @param dto
      * @return
      */
-    List<FinancialCenterVo> selectStageList(FinancialCenterDto f);
+    List<FinancialCenterVo> selectStageList(FinancialCenterDto dto);
 
 
 
