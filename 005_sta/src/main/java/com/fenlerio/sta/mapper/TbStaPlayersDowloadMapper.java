@@ -61,10 +61,10 @@ public interface TbStaPlayersDowloadMapper
 
     /**
      * 删除凌晨之前的下载记录
-     * @param userId 用户id
+     * @param time 时间点
      * @return 结果
      */
 
-    int deleteBeforeEarlyMorning(String userId);
+    int deleteBeforeEarlyMorning(String time);
 
 }

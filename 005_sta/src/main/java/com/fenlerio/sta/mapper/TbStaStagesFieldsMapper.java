@@ -75,13 +75,13 @@ public interface TbStaStagesFieldsMapper {
 	TbStaStagesFields selectTbStaStagesFieldsByStageId(String stageId);
 
 	/**
-	 * 根据域名查询域名信息
+	 * 根据活动ID查询域名信息
 	 *
-	 * @param host
-	 *            域名
+	 * @param stageId
+	 *            活动ID
 	 * @return 域名信息
 	 */
-	DomainVo selectTbDomainInfo(String host);
+	DomainVo selectTbDomainInfo(String stageId);
 
 
 	/**

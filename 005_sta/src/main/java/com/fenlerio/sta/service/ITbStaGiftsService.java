@@ -80,13 +80,13 @@ public interface ITbStaGiftsService
 
 
     /**
-     * 复制礼物到指定阶段
+     * 复制礼物到指定平台
      *
      * @param id 礼物管理ID
-     * @param stageId 阶段ID
+     * @param platformId 平台ID
      * @return 结果
      */
-    String copyTbStaGifts(String id, String stageId) ;
+    String copyTbStaGifts(String id, String platformId) ;
 
     /**
      * 修改复制的礼物管理

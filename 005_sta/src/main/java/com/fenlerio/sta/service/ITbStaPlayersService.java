@@ -52,10 +52,10 @@ public interface ITbStaPlayersService
      * 导出选手管理列表
      *
      * @param tbStaPlayersExportDto 选手管理
-     * @param userId 用户ID
+     * @param downloadUrlRoot 下载地址前缀
      * @throws Exception
      */
-    public void exportPlayerLists(TbStaPlayersExportDto tbStaPlayersExportDto,String userId) throws Exception;
+    public void exportPlayerLists(TbStaPlayersExportDto tbStaPlayersExportDto,String downloadUrlRoot) throws Exception;
 
 
     /**

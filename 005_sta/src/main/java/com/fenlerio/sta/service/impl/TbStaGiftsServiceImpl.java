@@ -189,27 +189,26 @@ public class TbStaGiftsServiceImpl implements ITbStaGiftsService
     }
 
     /**
-     * 复制礼物到指定阶段
+     * 复制礼物到指定平台
      *
      * @param id 礼物管理ID
-     * @param stageId 阶段ID
+     * @param platformId 平台ID
      * @return 结果
      */
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public String copyTbStaGifts(String id, String stageId)
+    public String copyTbStaGifts(String id, String platformId)
     {
         TbStaGiftsVo source = selectTbStaGiftOneById(id);
         if (source == null)
         {
             throw new ServiceException("礼物配置不存在");
         }
-        // 控制器传入的是平台ID：副本归属该平台
         TbStaGifts gifts = source.getStaGifts();
         gifts.setId(idWorker.nextId());
-        if (StringUtils.isNotEmpty(stageId))
+        if (StringUtils.isNotEmpty(platformId))
         {
-            gifts.setPlatformId(stageId);
+            gifts.setPlatformId(platformId);
         }
         gifts.setCreatedAt(null);
         gifts.setUpdatedAt(null);

@@ -131,7 +131,7 @@ public class TbStaPlayersServiceImpl implements ITbStaPlayersService
      * 导出选手管理列表：先记下载记录（导出中），再异步写入 downfile 目录并更新状态
      *
      * @param tbStaPlayersExportDto 选手管理
-     * @param downloadUrlRoot 下载地址前缀（控制器以 userId 位置传入）
+     * @param downloadUrlRoot 下载地址前缀
      * @throws Exception
      */
     @Override

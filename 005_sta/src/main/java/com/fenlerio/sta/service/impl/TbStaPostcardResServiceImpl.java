@@ -128,13 +128,13 @@ public class TbStaPostcardResServiceImpl implements ITbStaPostcardResService
 
     /**
      * 修改排序
-     * @param startId 开始
-     * @param endId 结束
+     * @param id 明信片素材ID
+     * @param displayorder 排序
      * @return int
      */
     @Override
-    public int updateDisplayorder(String startId, Integer endId)
+    public int updateDisplayorder(String id, Integer displayorder)
     {
-        return tbStaPostcardResMapper.updateDisplayorder(startId, endId);
+        return tbStaPostcardResMapper.updateDisplayorder(id, displayorder);
     }
 }
