@@ -8,7 +8,6 @@ import com.fenlerio.common.entity.sta.TbStaStagesFields;
 import com.fenlerio.common.enums.BusinessType;
 import com.fenlerio.common.exception.ServiceException;
 import com.fenlerio.common.pojo.dto.admin.TbStagesDto;
-import com.fenlerio.common.pojo.vo.DomainH5Vo;
 import com.fenlerio.common.pojo.vo.DomainVo;
 import com.fenlerio.common.utils.poi.ExcelUtil;
 import com.fenlerio.sta.service.ITbStaStagesFieldsService;
@@ -145,7 +144,7 @@ public class TbStaStagesFieldsController extends BaseController {
         if (ObjectUtils.isEmpty(code)) {
             throw new ServiceException("活动Code不存在");
         }
-        DomainH5Vo domainH5Vo = new DomainH5Vo();
+        DomainVo domainH5Vo = new DomainVo();
         String h5domain = "https://" + domainVo.getH5domain() + "/#/pages/index/index?stageId=" + tbStagesDto.getTbStaStagesDto().getId();
         domainH5Vo.setH5domain(h5domain);
         return AjaxResult.success(domainH5Vo);
