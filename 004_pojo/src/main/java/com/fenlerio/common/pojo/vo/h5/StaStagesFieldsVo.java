@@ -1,4 +1,0 @@
-package com.fenlerio.common.pojo.vo.h5;
-
-@lombok.Data
-public class StaStagesFieldsVo {}
