@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface IWxStaComplaintsService {
 
-    WxStaComplaintsVo selectTbStaComplaintsById(String complaints);
+    WxStaComplaintsVo selectTbStaComplaintsById(String id);
 
     List<WxStaComplaintsVo> selectTbStaComplaintsList(WxStaComplaintsPageDto complaints);
 

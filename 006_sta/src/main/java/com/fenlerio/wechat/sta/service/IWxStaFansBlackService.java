@@ -18,5 +18,5 @@ public interface IWxStaFansBlackService {
 
     int deleteStaFansBlackById(String id);
 
-    int StaFansBlackStatusByOpenidOrDeviceNo(String openid,String deviceNo,String stageId);
+    int StaFansBlackStatusByOpenidOrDeviceNo(String openid,String deviceNo,String platformId);
 }

@@ -7,7 +7,7 @@ import com.fenlerio.common.pojo.vo.wechat.WxStaFansVo;
 public interface IWxStaFansService {
     WxStaFansVo insertTbStaFans(WxStaFansDto staFans);
 
-    WxStaFansVo insertH5TbStaFans(String stageId,String code);
+    WxStaFansVo insertH5TbStaFans(String wechatCode,String stageId);
 
-    JsonObject getUserInfoByCode(String code, String wxAppKey);
+    JsonObject getUserInfoByCode(String wxId, String code);
 }

@@ -23,11 +23,11 @@ public interface IWxStaPlayersService {
 
     int updateTbStaPlayers(WxStaPlayersDto players);
 
-    Long selectStaVotesNum(String fanId,String stageId);
+    Long selectStaVotesNum(String platformId,String stageId);
 
-    Long selectStaViewNum(String fanId,String stageId);
+    Long selectStaViewNum(String platformId,String stageId);
 
-    Long selectStaPlayersCount(String fanId,String stageId);
+    Long selectStaPlayersCount(String platformId,String stageId);
 
-    WxStaPlayersCodeVo playersCodeByStageIdAndFanId(String stageId,String fanId, String wxId);
+    WxStaPlayersCodeVo playersCodeByStageIdAndFanId(String platformId,String stageId, String fanId);
 }

@@ -9,7 +9,7 @@ public interface IWxStaStagesFieldsService {
 
     TbStaStagesFields selectTbStaStagesFieldsByStageId(String stageId);
 
-    public WxStaStagesFieldsVo selectStaStagesFieldsByStageId(String field, String stageId);
+    public WxStaStagesFieldsVo selectStaStagesFieldsByStageId(String platformId, String stageId);
 
     /**
      * 通过小程序Id查询平台Id

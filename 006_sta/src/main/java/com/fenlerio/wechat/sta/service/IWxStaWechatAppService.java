@@ -4,7 +4,7 @@ import com.fenlerio.common.pojo.vo.wechat.WxStaWechatAppVo;
 
 public interface IWxStaWechatAppService {
 
-    WxStaWechatAppVo enable(String stageId);
+    WxStaWechatAppVo enable(String platformId);
 
     WxStaWechatAppVo detail(String wxAppKey);
 
