@@ -30,6 +30,6 @@ public interface WxStaFansMapper {
      */
     public TbStaFans selectStaFansById(String id);
 
-    public int updateTbStaFans(String openId, String staId, String rewardName);
+    public int updateTbStaFans(String openId, String nickname, String avatar);
 
 }
