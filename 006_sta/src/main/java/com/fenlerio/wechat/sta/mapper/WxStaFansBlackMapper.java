@@ -53,5 +53,5 @@ public interface WxStaFansBlackMapper {
      */
     public int deleteStaFansBlackByIds(String[] ids);
 
-    public int StaFansBlackStatusByOpenidOrDeviceNo(String stageId, String openid, String deviceNo);
+    public int StaFansBlackStatusByOpenidOrDeviceNo(String platformId, String openid, String deviceNo);
 }

@@ -53,8 +53,8 @@ public interface WxStaStagesFansCountMapper {
      */
     public int deleteStaStagesFansCountByIds(String[] ids);
 
-    public TbStaStagesFansCount selectTbStaStagesFansCountByOpenid(String openid, String stageId);
+    public TbStaStagesFansCount selectTbStaStagesFansCountByOpenid(String openid, String platformId);
 
-    public TbStaStagesFansCount selectTbStaStagesFansCountByDeviceNo(String deviceNo, String stageId);
+    public TbStaStagesFansCount selectTbStaStagesFansCountByDeviceNo(String deviceNo, String platformId);
 
 }
