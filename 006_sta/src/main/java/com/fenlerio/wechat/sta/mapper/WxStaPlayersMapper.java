@@ -60,15 +60,15 @@ public interface WxStaPlayersMapper {
     /**
      * 查询总的投票数
      *
-     * @param stageField
+     * @param stageId
      * @param platformId
      * @return
      */
-    Long selectStaVotesNum(String stageField, String platformId);
+    Long selectStaVotesNum(String stageId, String platformId);
 
-    Long selectStaViewNum(String stageField, String platformId);
+    Long selectStaViewNum(String stageId, String platformId);
 
-    Long selectStaPlayersCount(String stageField, String platformId);
+    Long selectStaPlayersCount(String stageId, String platformId);
 
     /**
      * 查询选手信息根据选手ID 和舞台id

@@ -52,10 +52,10 @@ public interface WxStaStagesFieldsMapper {
 
     /**
      * 根据域名获取域名_Id
-     * @param domain
+     * @param stageId
      * @return
      */
-    public String selectDomainInfo(String domain);
+    public String selectDomainInfo(String stageId);
 
     /**
      * 根据wxappid获取wxId

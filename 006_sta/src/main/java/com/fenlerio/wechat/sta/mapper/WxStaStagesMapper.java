@@ -55,10 +55,10 @@ public interface WxStaStagesMapper {
     /**
      * 查询指定舞台下的浏览次数、投票次数、报名次数
      *
-     * @param stageField
+     * @param stageId
      * @return
      */
-    public Long selectStaStagesCount(String stageField, String platformId);
+    public Long selectStaStagesCount(String stageId, String platformId);
 
     public TbStaStages selectStagesByCode(String stageCode);
 

@@ -19,5 +19,5 @@ public interface IWxStaStagesFieldsService {
     String selectWxIdByWxappid(String wxappid);
 
 
-    public String selectDomainInfo(String id);
+    public String selectDomainInfo(String stageId);
 }
