@@ -67,7 +67,7 @@ public class WxAppAuthUtil {
     private final JsonParser jsonParser = new JsonParser();
 
     @Resource
-    private IWxStaWechatAppService wxStaFansService;
+    private IWxStaWechatAppService wxStaWechatAppService;
 
     @Resource
     private RedisCache redisCache;
@@ -185,7 +185,7 @@ public class WxAppAuthUtil {
      */
     private WxStaWechatAppVo getWechatAppConfig(String wxId) {
         try {
-            WxStaWechatAppVo config = wxStaFansService.detail(wxId);
+            WxStaWechatAppVo config = wxStaWechatAppService.detail(wxId);
             if (config == null) {
                 throw new ServiceException("未找到微信应用配置: " + wxId, 500);
             }
