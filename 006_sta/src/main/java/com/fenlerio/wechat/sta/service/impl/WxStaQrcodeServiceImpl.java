@@ -116,7 +116,7 @@ public class WxStaQrcodeServiceImpl implements WxStaQrcodeService {
     public  String getDomainWechatConfig(String stageId){
         String redisKey = ("wechat_h5_domain:"+stageId);
         // Redis缓存
-        String domain = (String) redisTemplate.opsForValue().get(redisKey);
+        String domain = redisTemplate.opsForValue().get(redisKey);
         log.info("redisWechatH5App数据:{}",domain);
         if(StringUtils.isNotEmpty(domain)){
             return domain;

@@ -46,7 +46,6 @@ public class WxStaWechatAppServiceImpl implements IWxStaWechatAppService {
 
     @Override
     public WxStaWechatAppVo getWechatApp(String id) {
-        WxStaWechatAppVo wxStaWechatAppVo = wxStaWechatAppMapper.detailState(id);
-        return wxStaWechatAppVo;
+        return wxStaWechatAppMapper.detailState(id);
     }
 }
