@@ -138,24 +138,6 @@ public class WxAppAuthUtil {
         return userInfo;
     }
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
     /**
      * 通过授权码获取用户信息 - 防刷版本
      */
