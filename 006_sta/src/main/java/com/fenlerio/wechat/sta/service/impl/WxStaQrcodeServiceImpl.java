@@ -195,10 +195,10 @@ public class WxStaQrcodeServiceImpl implements WxStaQrcodeService {
             queryWxStaQrcodeDto.setId(tbStaWxacode.getPlatformId());
             queryWxStaQrcodeDto.setStageId(tbStaWxacode.getStageId());
             queryWxStaQrcodeDto.setWxId(tbStaWxacode.getWxId());
-            TbStaWxacode tbStaWxacode1 = wxStaWxQrcodeMapper.selectTbStaWxacodeByStageIdWxId(queryWxStaQrcodeDto);
+            TbStaWxacode existingWxacode = wxStaWxQrcodeMapper.selectTbStaWxacodeByStageIdWxId(queryWxStaQrcodeDto);
 
             //不存在时才新增
-            if (tbStaWxacode1 == null) {
+            if (existingWxacode == null) {
                 wxStaWxQrcodeMapper.insertTbStaWxacode(tbStaWxacode);
             }
 
@@ -233,9 +233,9 @@ public class WxStaQrcodeServiceImpl implements WxStaQrcodeService {
             queryWxStaQrcodeDto.setId(wxh5QrCode.getPlayerId());
             queryWxStaQrcodeDto.setStageId(wxh5QrCode.getStageId());
             queryWxStaQrcodeDto.setQrDomain(wxh5QrCode.getQrDomain());
-            Wxh5QrCode wxh5QrCode1 = wxh5QrCodeMapper.selectWxh5QrCodeByStageIdDomainPlayerId(queryWxStaQrcodeDto);
+            Wxh5QrCode existingQrCode = wxh5QrCodeMapper.selectWxh5QrCodeByStageIdDomainPlayerId(queryWxStaQrcodeDto);
 
-            if (wxh5QrCode1 == null) {
+            if (existingQrCode == null) {
                 wxh5QrCodeMapper.insertWxh5QrCode(wxh5QrCode);
             }
 

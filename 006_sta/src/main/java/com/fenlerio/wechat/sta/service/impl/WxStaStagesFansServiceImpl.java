@@ -73,8 +73,8 @@ public class WxStaStagesFansServiceImpl implements IWxStaStagesFansService
         String deviceNo = tbStaStagesFans.getDeviceNo();
         String platformId = tbStaStagesFans.getPlatformId();
         // 查询openid 或者 设备号是否存在，不存在则新增，存在直接返回成功
-        TbStaStagesFans tbStaStagesFans0 = wxStaStagesFansMapper.selectTbStaStagesFans(tbStaStagesFans.getStageId(),openid,deviceNo,tbStaStagesFans.getFanId());
-        if (ObjectUtils.isEmpty(tbStaStagesFans0 )) {
+        TbStaStagesFans existingFans = wxStaStagesFansMapper.selectTbStaStagesFans(tbStaStagesFans.getStageId(),openid,deviceNo,tbStaStagesFans.getFanId());
+        if (ObjectUtils.isEmpty(existingFans )) {
             // 更新粉丝数据统计表
             updateFansStatistics(platformId, openid, deviceNo);
             tbStaStagesFans.setId(idWorker.nextId());
