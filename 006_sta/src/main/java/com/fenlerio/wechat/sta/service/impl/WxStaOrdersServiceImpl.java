@@ -128,10 +128,10 @@ public class WxStaOrdersServiceImpl implements IWxStaOrdersService
             }
 
             // 计算实际票数
-            BigDecimal giftCount = BigDecimal.valueOf(staOrders.getTotal().intValue()) // 礼物数量
+            BigDecimal voteTotal = BigDecimal.valueOf(staOrders.getTotal().intValue()) // 礼物数量
                     .multiply(BigDecimal.valueOf(giftDetails.getVotenum().intValue())); // 每个礼物的票数
 
-            int voteNum = giftCount.intValue();
+            int voteNum = voteTotal.intValue();
             System.out.println("\u5b9e\u9645\u589e\u52a0\u7968\u6570\uff1a"+voteNum);
 
             // 记录资产流水

@@ -448,13 +448,13 @@ public class WxStaVotesServiceImpl implements IWxStaVotesService {
         // 6. 校验投票保护限制（允许普通投票时生效）
         if (Boolean.TRUE.equals(fansOrdinary) ) {
             // 检查每分钟投票限制
-            int respon = checkMinuteLimit(playerId, stageId, protectConfig);
-            if (respon == 1) {
+            int minuteResult = checkMinuteLimit(playerId, stageId, protectConfig);
+            if (minuteResult == 1) {
                 return AjaxResult.error("选手每分钟得票数已达上限");
             }
             // 检查每小时投票限制
-            int rwspon = checkHourLimit(playerId, stageId, protectConfig);
-            if (rwspon == 1) {
+            int hourResult = checkHourLimit(playerId, stageId, protectConfig);
+            if (hourResult == 1) {
                 return AjaxResult.error("选手每小时得票数已达上限");
             }
             // 检查每日投票限制
@@ -481,8 +481,8 @@ public class WxStaVotesServiceImpl implements IWxStaVotesService {
         int result = wxStaVotesMapper.insertTbStaVotes(tbStaVotes);
 
         // 9. 更新选手投票总数
-        int ticklingAmount = wxStaPlayersMapper.incrementPlayerVotes(staFreeVotesDto.getPlatformId(), stageId, playerId, result);
-        if (ticklingAmount == 0) {
+        int updateRows = wxStaPlayersMapper.incrementPlayerVotes(staFreeVotesDto.getPlatformId(), stageId, playerId, result);
+        if (updateRows == 0) {
             return AjaxResult.error("选手票数更新失败，请检查选手信息");
         }
 
