@@ -67,7 +67,7 @@ public class WxAppAuthUtil {
     private final JsonParser jsonParser = new JsonParser();
 
     @Resource
-    private IWxStaWechatAppService wxStaFansService;
+    private IWxStaWechatAppService wxStaWechatAppService;
 
     @Resource
     private RedisCache redisCache;
@@ -85,8 +85,7 @@ public class WxAppAuthUtil {
         SimpleClientHttpRequestFactory requestFactory = new SimpleClientHttpRequestFactory();
         requestFactory.setConnectTimeout(connectTimeout);
         requestFactory.setReadTimeout(readTimeout);
-        RestTemplate restTemplate = new RestTemplate(requestFactory);
-        return restTemplate;
+        return new RestTemplate(requestFactory);
     }
 
 
@@ -139,24 +138,6 @@ public class WxAppAuthUtil {
         return userInfo;
     }
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
     /**
      * 通过授权码获取用户信息 - 防刷版本
      */
@@ -185,7 +166,7 @@ public class WxAppAuthUtil {
      */
     private WxStaWechatAppVo getWechatAppConfig(String wxId) {
         try {
-            WxStaWechatAppVo config = wxStaFansService.detail(wxId);
+            WxStaWechatAppVo config = wxStaWechatAppService.detail(wxId);
             if (config == null) {
                 throw new ServiceException("未找到微信应用配置: " + wxId, 500);
             }
